@@ -1,0 +1,17 @@
+package app.adapter;
+
+import java.util.Comparator;
+
+import app.parcel.CompareUtils;
+
+import models.PdfFile;
+
+/**
+ * Descending by date: the arguments are swapped relative to the ascending order.
+ */
+public final class DateDescComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t1, T t2) {
+        return CompareUtils.compareNullable(((PdfFile) t2).getDate(), ((PdfFile) t1).getDate());
+    }
+}

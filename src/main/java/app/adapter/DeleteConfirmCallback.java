@@ -1,0 +1,71 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ResultCallback;
+
+import app.util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
+
+import models.ToolItem;
+
+import app.tools.ToolsAdapter;
+
+/**
+ * mode 0 expects a PdfListAdapter with a ViewHolder as data; any other mode expects a ToolsAdapter
+ * with a ToolItem.
+ */
+public final class DeleteConfirmCallback implements ResultCallback {
+    public final int mode;
+    public final RecyclerView.Adapter<?> target;
+    public final Object data;
+    public DeleteConfirmCallback(RecyclerView.Adapter<?> target, Object data, int i) {
+        this.mode = i;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        switch (this.mode) {
+            case 0 -> {
+                PdfListAdapter this$0 = (PdfListAdapter) target;
+                PdfListAdapter.ViewHolder this$1 = (PdfListAdapter.ViewHolder) data;
+                Strings.checkParameterNotNull(this$0, "this$0");
+                Strings.checkParameterNotNull(this$1, "this$1");
+                // The action counter resets only when the gate reports true. The removal below
+                // happens either way.
+                if (z) {
+                    this$0.prefHelper.setActionCounter(0);
+                }
+                this$0.removeItem(this$1.e());
+                app.media.AppUtils.showMessage(this$0.activity, "File Removed!");
+            }
+            default -> {
+                ToolsAdapter this$0 = (ToolsAdapter) target;
+                ToolItem $toolsModel = (ToolItem) data;
+                int defaultType = ToolsAdapter.ToolViewHolder.DEFAULT_TYPE;
+                Strings.checkParameterNotNull(this$0, "this$0");
+                Strings.checkParameterNotNull($toolsModel, "$toolsModel");
+                if (z) {
+                    Context context = this$0.activity;
+                    Strings.checkParameterNotNull(context, "context");
+                    // Preferences file named after the app_name string; mode 0 is MODE_PRIVATE.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+                    Strings.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+                    sharedPreferences.edit().putInt("setUserActionCounter1234", 0).apply();
+                }
+                // The tool screen opens whatever the flag was, carrying the tool's hint. Its
+                // result comes back to the launcher's callback.
+                this$0.toolLauncher.launch(new Intent(this$0.activity, PdfToolsGenericActivity.class)
+                        .putExtra("hintForOperation", $toolsModel.hint));
+            }
+        }
+    }
+}

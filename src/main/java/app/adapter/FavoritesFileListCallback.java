@@ -1,0 +1,51 @@
+package app.adapter;
+
+import app.util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+
+import java.util.ArrayList;
+
+import listeners.FileListListener;
+
+import models.PdfFile;
+
+public final class FavoritesFileListCallback implements FileListListener {
+    public final FavoriteFragment fragment;
+    public FavoritesFileListCallback(FavoriteFragment favoriteFragment) {
+        super();
+        this.fragment = favoriteFragment;
+    }
+
+    /**
+     * Removes only from the view model's list. An out-of-range index throws
+     * IndexOutOfBoundsException.
+     */
+    @Override
+    public final void onRemoveAt(int i2) {
+        int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
+        ArrayList<PdfFile> pdfFilesList = fragment.getFavoriteViewModel().pdfFilesList;
+        if (pdfFilesList != null) {
+            pdfFilesList.remove(i2);
+
+        } else {
+            // Reports the uninitialized list; the throw after it keeps control from continuing.
+            Strings.throwUninitializedProperty("pdfFilesList");
+            throw null;
+        }
+    }
+
+    /**
+     * Does nothing.
+     */
+    @Override
+    public final void onItemAdded(PdfFile pdfFile) {
+    }
+
+    @Override
+    public final void onRefresh() {
+        int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
+        // Reloads the favourites from the view model.
+        this.fragment.getFavoriteViewModel().loadFiles();
+    }
+}

@@ -1,0 +1,87 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.ProgressBaseFragment;
+
+import app.audio.aac.Preconditions;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltutil.HiltContextUtils;
+
+/**
+ * Only FavoriteFragment may extend this, because injectIfNeeded casts this to it.
+ */
+public abstract class HiltFragmentBase extends ProgressBaseFragment {
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Reattaching is allowed only to the activity the existing wrapper was created for.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        } else {
+            z = true;
+        }
+
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    private void initContextWrapper() {
+        // The wrapper is created once and reused on later attaches.
+        if (this.contextWrapper == null) {
+            Context context$iv = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context$iv, this);
+            this.disableGetContext = HiltContextUtils.isGetContextDisabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless getContext is disabled for the base context.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so a repeated attach does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            Object generatedComponent = generatedComponent();
+            ((FragmentInjector) generatedComponent).inject((FavoriteFragment) this);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.view.View;
+
+import actions.OptionsDialogAction;
+
+import app.ads.AdGate;
+
+import app.util.Strings;
+
+import models.PdfFile;
+
+/**
+ * Reacts to a tap on a PDF list item.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final PdfListAdapter adapter;
+    public final PdfListAdapter.ViewHolder holder;
+    public final PdfFile file;
+    public ItemClickListener(PdfListAdapter pdfListAdapter, PdfListAdapter.ViewHolder viewHolder, PdfFile pdfFile) {
+        super();
+        this.adapter = pdfListAdapter;
+        this.holder = viewHolder;
+        this.file = pdfFile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PdfListAdapter this$0 = this.adapter;
+        PdfListAdapter.ViewHolder this$1 = this.holder;
+        PdfFile $pdfFileModel = this.file;
+        Strings.checkParameterNotNull(this$0, "this$0");
+        Strings.checkParameterNotNull(this$1, "this$1");
+        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
+
+        // selectedPosition is set before the gated action runs, because later result handlers read
+        // it to pick the item.
+        this$0.selectedPosition = this$1.e();
+        AdGate.getInstance().showAd(this$0.activity, new OptionsDialogAction(this$0, $pdfFileModel));
+    }
+}

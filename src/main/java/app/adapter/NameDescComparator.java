@@ -1,0 +1,17 @@
+package app.adapter;
+
+import java.util.Comparator;
+
+import app.parcel.CompareUtils;
+
+import models.PdfFile;
+
+/**
+ * Descending by name: the arguments are swapped relative to the ascending order.
+ */
+public final class NameDescComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t1, T t2) {
+        return CompareUtils.compareNullable(((PdfFile) t2).getName(), ((PdfFile) t1).getName());
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.dialog.FileOperationsBottomSheet;
+
+import app.util.Strings;
+
+import java.io.File;
+
+import models.PdfFile;
+
+/**
+ * Opens the per-file operations sheet for one list row.
+ */
+public final class OptionsClickListener implements View.OnClickListener {
+    public final PdfFile file;
+    public final PdfListAdapter adapter;
+    public final PdfListAdapter.ViewHolder holder;
+    public OptionsClickListener(PdfFile pdfFile, PdfListAdapter pdfListAdapter, PdfListAdapter.ViewHolder viewHolder) {
+        super();
+        this.file = pdfFile;
+        this.adapter = pdfListAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        PdfFile $pdfFileModel = this.file;
+        PdfListAdapter this$0 = this.adapter;
+        PdfListAdapter.ViewHolder this$1 = this.holder;
+        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
+        Strings.checkParameterNotNull(this$0, "this$0");
+        Strings.checkParameterNotNull(this$1, "this$1");
+
+        Uri uri = $pdfFileModel.getUri();
+        androidx.appcompat.app.c_2 activity = this$0.activity;
+        // File actions from the sheet come back through this handler bound to the same adapter,
+        // row and file.
+        FileActionsHandler fileActionsHandler = new FileActionsHandler(this$0, this$1, $pdfFileModel);
+        String path = $pdfFileModel.getPath();
+        // The file's path must be non-null, since a File is built from it below.
+        Strings.checkNotNull((Object) path);
+
+        FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet($pdfFileModel, uri, activity, null, fileActionsHandler, false, new File(path));
+
+        FileOperationsBottomSheet sheet = fileOptionsDialog;
+        sheet.y0(sheet.activity.Q(), "TAGG");
+    }
+}

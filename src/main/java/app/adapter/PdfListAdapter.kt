@@ -1,0 +1,187 @@
+package app.adapter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.pelveno.reader.viewer.convert.image.to.pdf.R
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment
+import app.dialog.FileOperationsBottomSheet
+import app.listener.FileListListener
+import app.listener.FileListener
+import app.media.PrefsManager
+import app.model.PdfFile
+import app.utils.PositionTracker
+import java.util.ArrayList
+import java.util.Locale
+
+class PdfListAdapter(
+    var activity: AppCompatActivity,
+    var pdfList: ArrayList<PdfFile>,
+    var callback: FileListListener,
+    fragInstance: Fragment
+) : RecyclerView.Adapter<PdfListAdapter.ViewHolder>(), Filterable {
+
+
+    var selectedPosition = -1
+    var fullList: ArrayList<PdfFile> = ArrayList()
+    var prefHelper = PrefsManager(activity)
+    val resultLauncher: ActivityResultLauncher<Intent>
+
+    init {
+        // fragInstance must be a FavoriteFragment or the cast throws; registration happens during
+        // construction, so the adapter has to be built before that fragment is started.
+        resultLauncher = (fragInstance as FavoriteFragment).registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Each stored position is removed in turn, so after the first removal later
+                // positions refer to the shifted list; an out-of-range position throws.
+                PositionTracker.getRemovedPositions().forEach { removedPosition ->
+                    pdfList.removeAt(removedPosition)
+                    callback.onFileRemoved(removedPosition)
+                }
+                PositionTracker.clear()
+            }
+        }
+    }
+
+    val searchFilter: Filter = object : Filter() {
+        override fun performFiltering(charSequence: CharSequence): FilterResults {
+            val flist = ArrayList<PdfFile>()
+
+            // An empty query restores every item of fullList, so fullList must be filled for
+            // search to show anything.
+            if (charSequence.isEmpty()) {
+                flist.addAll(fullList)
+            } else {
+                val filterPattern =
+                    charSequence.toString().lowercase(Locale.ROOT).trim()
+
+                for (item in fullList) {
+                    // Both sides are lowercased with Locale.ROOT, so matching is case-insensitive
+                    // and independent of the device locale; "Report" matches "port".
+                    val itemNameRemovedAddSign = item.name.lowercase(Locale.ROOT)
+                    if (itemNameRemovedAddSign.contains(filterPattern)) {
+                        flist.add(item)
+                    }
+                }
+            }
+            val filterResults = FilterResults()
+            filterResults.values = flist
+            return filterResults
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            try {
+                // Replaces pdfList with a fresh copy, so later removals do not touch fullList; a
+                // failed cast is silently ignored and the list is left unchanged.
+                pdfList = (filterResults.values as List<PdfFile>).toMutableList() as ArrayList<PdfFile>
+                notifyDataSetChanged()
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val menuButton: ImageView = itemView.findViewById(R.id.three_dots_img)
+        val thumbnail: ImageView = itemView.findViewById(R.id.pdf_thumbnail_img_id)
+        val nameText: TextView = itemView.findViewById(R.id.pdf_name_txt_id)
+        val dateText: TextView = itemView.findViewById(R.id.pdf_date_txt_id)
+        val sizeText: TextView = itemView.findViewById(R.id.pdf_size_txt_id)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val pdf = pdfList[position]
+        Glide.with(activity).load(pdf.uri).into(holder.thumbnail)
+
+        holder.nameText.text = pdf.name
+        holder.dateText.text = pdf.date
+        holder.sizeText.text = pdf.size
+
+        holder.menuButton.setOnClickListener {
+            // The bound position is captured when the listener is set, so it can be stale after
+            // earlier removals without a rebind.
+            selectedPosition = position
+            FileOperationsBottomSheet(
+                pdf,
+                pdf.uri,
+                activity,
+                null,
+                object : FileListener {
+                    override fun onDelete() {
+                        // Removes from pdfList and then renumbers the rows from the removed index
+                        // onward so their captured positions are refreshed.
+                        pdfList.removeAt(selectedPosition)
+                        notifyItemRemoved(selectedPosition)
+                        notifyItemRangeChanged(selectedPosition, pdfList.size)
+                    }
+
+                    override fun onRename() {
+                        notifyItemChanged(selectedPosition)
+                    }
+
+                    override fun onShare() {
+                    }
+
+                    override fun onInfo() {
+                    }
+
+                    override fun onFavorite() {
+                        pdfList.removeAt(selectedPosition)
+                        notifyItemRemoved(selectedPosition)
+                        notifyItemRangeChanged(selectedPosition, pdfList.size)
+                    }
+                },
+                false,
+                pdf.path.toFile()
+            ).show(activity.supportFragmentManager, "")
+        }
+
+        holder.itemView.setOnClickListener {
+            val intent = Intent(Intent.ACTION_VIEW, pdf.uri)
+            // The position is recorded before the viewer launches; the result callback removes the
+            // recorded rows on RESULT_OK.
+            PositionTracker.addPosition(position)
+            resultLauncher.launch(intent)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val layout =
+            prefHelper.sharedPreferences.getInt("getLayoutIdForHomeItem", R.layout.item_home_list)
+        return ViewHolder(
+            LayoutInflater.from(parent.context).inflate(layout, parent, false)
+        )
+    }
+
+    fun removeItem(position: Int) {
+        pdfList.removeAt(position)
+        callback.onFileRemoved(position)
+        notifyItemRemoved(position)
+    }
+
+    override fun getItemCount(): Int = pdfList.size
+
+    override fun getItemViewType(position: Int): Int {
+        // Each position gets its own view type, so views are never recycled across positions.
+        return position
+    }
+
+    override fun getFilter(): Filter {
+        return searchFilter
+    }
+}

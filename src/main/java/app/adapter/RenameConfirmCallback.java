@@ -1,0 +1,55 @@
+package app.adapter;
+
+import app.ads.ResultCallback;
+
+import app.util.Strings;
+
+import java.io.File;
+
+import models.PdfFile;
+
+import app.media.AppUtils;
+
+/**
+ * Runs the rename after the ad gate has finished.
+ */
+public final class RenameConfirmCallback implements ResultCallback {
+    public final PdfListAdapter adapter;
+    public final PdfFile file;
+    public final String newName;
+    public final PdfListAdapter.ViewHolder holder;
+    public RenameConfirmCallback(PdfListAdapter pdfListAdapter, PdfFile pdfFile, String name, PdfListAdapter.ViewHolder viewHolder) {
+        super();
+        this.adapter = pdfListAdapter;
+        this.file = pdfFile;
+        this.newName = name;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        PdfListAdapter this$0 = this.adapter;
+        PdfFile $pdfFileModel = this.file;
+        String $rename = this.newName;
+        PdfListAdapter.ViewHolder this$1 = this.holder;
+        Strings.checkParameterNotNull(this$0, "this$0");
+        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
+        Strings.checkParameterNotNull($rename, "$rename");
+        Strings.checkParameterNotNull(this$1, "this$1");
+
+        // Only the action counter depends on the flag; the rename always happens.
+        if (z) {
+            this$0.prefHelper.setActionCounter(0);
+        }
+        androidx.appcompat.app.c_2 activity = this$0.activity;
+        String str = $pdfFileModel.getPath();
+        Strings.checkNotNull((Object) str);
+        // The file on disk is renamed before the model's name is changed and the list is
+        // refreshed.
+        AppUtils.renameFile(activity, new File(str), $rename);
+        $pdfFileModel.setName($rename);
+        this$0.e(this$1.e());
+        this$0.listener.onRefresh();
+        AppUtils.showMessage(this$0.activity, "File name changed!");
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+
+/**
+ * Only onTextChanged acts. It filters on the full current text at every change.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final FavoriteFragment fragment;
+
+    public SearchTextWatcher(FavoriteFragment favoriteFragment) {
+        super();
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Only the null check runs; filtering happens in onTextChanged.
+        Strings.checkParameterNotNull(editable, "editable");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Strings.checkParameterNotNull(charSequence, "charSequence");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Strings.checkParameterNotNull(charSequence, "charSequence");
+        fragment.getFavoriteAdapter().searchFilter.filter(charSequence);
+    }
+}

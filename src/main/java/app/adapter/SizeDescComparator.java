@@ -1,0 +1,18 @@
+package app.adapter;
+
+import java.util.Comparator;
+
+import app.parcel.CompareUtils;
+
+import models.PdfFile;
+
+/**
+ * Descending by size: the arguments are swapped relative to the ascending order.
+ */
+public final class SizeDescComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T t1, T t2) {
+        return CompareUtils.compareNullable(((PdfFile) t2).getSize(), ((PdfFile) t1).getSize());
+    }
+}

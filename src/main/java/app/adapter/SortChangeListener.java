@@ -1,0 +1,24 @@
+package app.adapter;
+
+import callbacks.SplashAdCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+
+import listeners.SortListener;
+
+public final class SortChangeListener implements SortListener {
+    public final FavoriteFragment fragment;
+    public SortChangeListener(FavoriteFragment favoriteFragment) {
+        super();
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final void onSortSelected(int i2) {
+        // Each sort choice counts as one user action.
+        fragment.getPrefHelper().setActionCounter(fragment.getPrefHelper().getActionCounter() + 1);
+        // apply updates the in-memory preferences at once and writes to disk asynchronously.
+        fragment.getPrefHelper().preferences.edit().putInt("setSortingNumber", i2).apply();
+        fragment.getFavoriteViewModel().filesData.d(fragment.t0(), new SplashAdCallback(fragment));
+    }
+}

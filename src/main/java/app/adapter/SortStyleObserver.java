@@ -1,0 +1,53 @@
+package app.adapter;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog.SortBottomSheet;
+import app.dialog.StyleDialog;
+
+import app.util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
+
+/**
+ * Opens the sort or style dialog when the shared action becomes "sort" or "style". Other values
+ * are ignored.
+ */
+public final class SortStyleObserver implements Observer {
+    public final ActivityToFragmentViewModel viewModel;
+    public final FavoriteFragment fragment;
+    public SortStyleObserver(ActivityToFragmentViewModel activityToFragmentViewModel, FavoriteFragment favoriteFragment) {
+        super();
+        this.viewModel = activityToFragmentViewModel;
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+
+        ActivityToFragmentViewModel actionToOpen = this.viewModel;
+        FavoriteFragment this$0 = this.fragment;
+        String app = (String) o;
+        int i = FavoriteFragment.INITIAL_VIEW_TYPE;
+        Strings.checkParameterNotNull(actionToOpen, "$this_apply");
+        Strings.checkParameterNotNull(this$0, "this$0");
+        if (Strings.areEqual(app, "sort")) {
+
+            SortBottomSheet sortBottomSheet = new SortBottomSheet(new SortChangeListener(this$0));
+            sortBottomSheet.y0(this$0.t0().Q(), "TAGG");
+
+
+            // The action is reset to "empty", so a redelivered value does not open the dialog
+            // again.
+            actionToOpen.setAction("empty");
+
+        } else if (Strings.areEqual(app, "style")) {
+
+            StyleDialog styleDialog = new StyleDialog(new LayoutChangeListener(this$0));
+            styleDialog.y0(this$0.t0().Q(), "TAGG");
+
+            actionToOpen.setAction("empty");
+        }
+    }
+}

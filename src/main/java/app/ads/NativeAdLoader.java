@@ -1,0 +1,90 @@
+package app.ads;
+
+import adlog.AdLog;
+
+import adsdk.NativeLoader;
+import adsdk.VideoSettings;
+
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.AdListenerAdapter;
+import app.util.NativeListenerAdapter;
+import app.util.NativeOptionsParcel;
+import app.util.RequestBuilder;
+import app.util.RequestData;
+import app.util.Strings;
+import app.util.VideoSettingsParcel;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+
+import nativead.NativeUnit;
+
+public final class NativeAdLoader {
+
+    public NativeUnit nativeAdLoader;
+
+    public final void loadNativeAd(AppCompatActivity context, FrameLayout adViewFrameLayout,
+                             final boolean enumIsVisible) {
+        Strings.checkParameter(context, "context");
+        SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+        Strings.checkExpression(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+        // Purchased users get no request and the ad frame is hidden.
+        if (p.getBoolean("setAppPurchased12", false)) {
+            adViewFrameLayout.setVisibility(View.GONE);
+            return;
+        }
+
+        final String ADUNIT_ID = context.getString(R.string.main_native_ad_id);
+        NativeLoader.Builder builder = new NativeLoader.Builder(context, ADUNIT_ID);
+
+
+        NativeAdListener loadedListener = new NativeAdListener(this, context, enumIsVisible, adViewFrameLayout);
+
+        try {
+            // Each delegate call may throw RemoteException; failures are logged and loading
+            // continues with the remaining options.
+            builder.delegate.setNativeListener(new NativeListenerAdapter(loadedListener));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to add google native ad listener", e);
+        }
+
+        VideoSettings.Builder builder2 = new VideoSettings.Builder();                                  // Creates an options builder.
+
+        VideoSettings nativeAdOptions = new VideoSettings(builder2);
+        try {
+            // Options are passed positionally to the parcel constructor; their order must match
+            // its parameters.
+            builder.delegate.setNativeOptions(new NativeOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(nativeAdOptions), false, 0));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to specify native ad options", e);
+        }
+
+        NativeAdFailureListener listener = new NativeAdFailureListener();
+        // Sets the listener to be called whenever an ad fails to load.
+        try {
+            builder.delegate.setAdListener(new AdListenerAdapter(listener));
+        } catch (RemoteException e) {
+            AdLog.warn("Failed to set AdListener.", e);
+        }
+        NativeLoader adLoader = builder.build();
+        // Request with the test device list.
+        RequestBuilder builder3 = new RequestBuilder();
+        // Requests from this device id are served as test ads.
+        builder3.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        try {
+            RequestData request = new RequestData(builder3);
+            // The request is handed to the loader's service; success arrives through the native
+            // listener, failure through NativeAdFailureListener.
+            adLoader.service.loadRequest(adLoader.requestMapper.toParcel(adLoader.context, request));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to load ad.", e);
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.analytics;
+
+import async.ResultCompletion;
+
+import core.CompletionRunnable;
+import core.CrashReportTask;
+import core.CrashReportingCore;
+import core.WorkerPools;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import settings.SettingsSource;
+
+/**
+ * When shouldExecute is false the call does nothing; otherwise it queues a crash report task on
+ * the core's common executor and returns null without waiting.
+ */
+public final class ExecutorTask implements Callable {
+    public final SettingsSource request;
+    public final boolean shouldExecute;
+    public final CrashReportingCore settings;
+
+    public ExecutorTask(boolean z, CrashReportingCore core, SettingsSource source) {
+        this.shouldExecute = z;
+        this.settings = core;
+        this.request = source;
+    }
+
+    @Override
+    public final Object call() {
+        if (this.shouldExecute) {
+            CrashReportingCore core = this.settings;
+            SettingsSource source = this.request;
+            Executor executor = core.commonExecutor;
+            CrashReportTask task = new CrashReportTask(core, source);
+            ExecutorService executorService = WorkerPools.shared;
+            // The completion is never returned, so the caller cannot observe when the task
+            // finishes.
+            ResultCompletion completion = new ResultCompletion();
+            executor.execute(new CompletionRunnable(task, completion));
+            return null;
+        }
+        return null;
+    }
+}

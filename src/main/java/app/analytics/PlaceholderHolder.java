@@ -1,0 +1,6 @@
+package app.analytics;
+
+/**
+ * Empty type with no members.
+ */
+public final class PlaceholderHolder {}

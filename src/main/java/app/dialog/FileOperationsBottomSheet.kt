@@ -1,0 +1,185 @@
+package app.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelveno.reader.viewer.convert.image.to.pdf.R
+import app.listener.FileListener
+import app.listener.FileMenuListener
+import app.media.AppUtils
+import app.model.PdfFile
+import java.io.File
+
+class FileOperationsBottomSheet(
+    val pdfFile: PdfFile?,
+    var uri: Uri,
+    var appCompatActivity: AppCompatActivity,
+    var favoriteListener: FileMenuListener?,
+    var fileListener: FileListener?,
+    var fromUri: Boolean,
+    var file: File?
+) : BottomSheetDialogFragment(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        w0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        v0(true)
+
+        val favView = view.findViewById<ImageView>(R.id.iv_fvrt_item_id)
+        val thumbnailImg = view.findViewById<ImageView>(R.id.pdf_thumbnail_img_id)
+        val nameText = view.findViewById<TextView>(R.id.pdf_name_txt_id)
+        val dataText = view.findViewById<TextView>(R.id.pdf_date_txt_id)
+        val sizeText = view.findViewById<TextView>(R.id.pdf_size_txt_id)
+
+        try {
+            Glide.with(appCompatActivity).load(pdfFile?.uri).h().into(thumbnailImg)
+        }
+        catch ( e: Exception) { }
+
+        nameText.text = pdfFile?.name
+        dataText.text = pdfFile?.date
+        sizeText.text = pdfFile?.size
+
+        if (fromUri) {
+            favView.setImageResource(R.drawable.icon_pdf_item_fvrt_unselected)
+        } else {
+            favView.setImageResource(R.drawable.icon_pdf_item_fvrt_selected)
+        }
+
+
+        view.findViewById<ImageView>(R.id.close_bottom_sheet_icon_id).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.delete_txt_id).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.share_txt_id).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.rename_txt_id).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.tv_info_id).setOnClickListener(this)
+        favView.setOnClickListener(this)
+    }
+
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.close_bottom_sheet_icon_id -> {
+                r0()
+            }
+
+            R.id.delete_txt_id -> {
+                // Delete goes through the content URI when fromUri is set, otherwise through the
+                // File; file must be non-null in that case or the !! throws.
+                val success = if (fromUri) {
+                    AppUtils.deleteFileFromUri(appCompatActivity, uri)
+                } else {
+                    AppUtils.deleteFile(appCompatActivity, file!!)
+                }
+
+                // Listeners hear about the delete only when it succeeded; the sheet closes either
+                // way.
+                if (success) {
+                    if (fromUri) {
+                        favoriteListener?.onDelete()
+                    } else {
+                        fileListener?.onDelete()
+                    }
+                }
+                // Closed after the listener runs, so the adapter has already removed the row.
+                r0()
+            }
+
+            R.id.share_txt_id -> {
+                if (fromUri) {
+                    favoriteListener?.onShare()
+                } else {
+                    fileListener?.onShare()
+                }
+                r0()
+            }
+
+            R.id.rename_txt_id -> {
+                // The sheet is closed before the rename dialog is built; the dialog is attached to
+                // appCompatActivity, not to this fragment, so it outlives the sheet.
+                r0()
+
+                val dialog = Dialog(appCompatActivity)
+                dialog.setCancelable(false)
+                dialog.setContentView(R.layout.general_dialog)
+
+                val titleTextView: TextView = dialog.findViewById(R.id.title_txt_id)
+                val editText: EditText = dialog.findViewById(R.id.edit_text_id)
+                val cancelBtn = dialog.findViewById<Button>(R.id.cancel_btn_id)
+                val okBtn = dialog.findViewById<Button>(R.id.okay_btn_id)
+
+                cancelBtn.setOnClickListener {
+                    dialog.dismiss()
+                }
+                okBtn.setOnClickListener {renameOkButton(dialog, editText)}
+                // Width and height are read from the window attributes and applied via setLayout
+                // so the dialog spans the screen width while fitting its content height.
+                val window = dialog.window!!
+                val layoutParams = window.attributes
+
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+
+                dialog.window!!.setLayout(layoutParams.width, layoutParams.height)
+                // Made cancelable again after setup, so outside taps and back dismiss it once
+                // shown.
+                dialog.setCancelable(true)
+                dialog.show()
+            }
+
+            R.id.iv_fvrt_item_id -> {
+                // The favourite icon is drawn unselected when fromUri is true and selected
+                // otherwise; the non-URI branch deletes the file before notifying the listener.
+                if (fromUri) {
+                    favoriteListener?.onFavorite()
+                } else {
+                    AppUtils.deleteFile(appCompatActivity, file!!)
+                    fileListener?.onFavorite()
+                }
+                r0()
+            }
+
+            R.id.tv_info_id -> {
+                r0()
+
+                // Increments the stored counter by one, starting from 0 when absent; read and
+                // write are separate calls, so the increment is not atomic.
+                appCompatActivity.getSharedPreferences(appCompatActivity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                    .edit()
+                    .putInt("setUserActionCounter1234",
+                        appCompatActivity.getSharedPreferences(appCompatActivity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                            .getInt("setUserActionCounter1234", 0) + 1)
+                    .apply()
+
+                InfoBottomSheet(pdfFile, appCompatActivity).show(appCompatActivity.supportFragmentManager, "")
+            }
+
+        }
+    }
+
+    private fun renameOkButton(dialog: Dialog, editText: EditText) {
+        if (fromUri) {
+            favoriteListener?.onRename()
+        } else {
+            fileListener?.onRename()
+        }
+        dialog.dismiss()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.file_oper_bottom_sheet, container, false)
+    }
+}

@@ -1,0 +1,188 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+
+import app.callback.SortListener;
+import app.media.PrefsManager;
+import app.util.Strings;
+
+/**
+ * Sheet for choosing a sort order. The stored option preselects a radio button, and Apply sends
+ * the chosen code to the listener.
+ */
+public final class SortBottomSheet extends SortSheetBase implements View.OnClickListener {
+    
+    public RadioButton aToZRadio;
+    public RadioButton zToARadio;
+    public RadioButton oldFRadio;
+    public RadioButton newFRadio;
+    public RadioButton largeFRadio;
+    public RadioButton smallFRadio;
+    public RadioGroup radioGroup;
+    public PrefsManager prefHelper;
+    public SortListener listener;
+    
+    /**
+     * Fragments are recreated through the no-argument constructor. After recreation the listener
+     * is null, and Apply only closes the sheet.
+     */
+    public SortBottomSheet() {
+        this(null);
+    }
+    
+    public SortBottomSheet(final SortListener listener) {
+        super();
+        this.listener = listener;
+    }
+    
+    @Override
+    public void T(final Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+        this.w0();
+    }
+    
+    @Override
+    public void f0(final View view) {
+        Strings.checkParam(view, "view");
+        final View viewById = view.findViewById(R.id.a_to_z_radio);
+        Strings.checkExpression((Object)viewById, "view.findViewById(R.id.a_to_z_radio)");
+        this.aToZRadio = (RadioButton)viewById;
+        final View viewById2 = view.findViewById(R.id.z_to_a_radio);
+        Strings.checkExpression((Object)viewById2, "view.findViewById(R.id.z_to_a_radio)");
+        this.zToARadio = (RadioButton)viewById2;
+        final View viewById3 = view.findViewById(R.id.old_first_radio);
+        Strings.checkExpression((Object)viewById3, "view.findViewById(R.id.old_first_radio)");
+        this.oldFRadio = (RadioButton)viewById3;
+        final View viewById4 = view.findViewById(R.id.new_first_radio);
+        Strings.checkExpression((Object)viewById4, "view.findViewById(R.id.new_first_radio)");
+        this.newFRadio = (RadioButton)viewById4;
+        final View viewById5 = view.findViewById(R.id.large_first_radio);
+        Strings.checkExpression((Object)viewById5, "view.findViewById(R.id.large_first_radio)");
+        this.largeFRadio = (RadioButton)viewById5;
+        final View viewById6 = view.findViewById(R.id.small_first_radio);
+        Strings.checkExpression((Object)viewById6, "view.findViewById(R.id.small_first_radio)");
+        this.smallFRadio = (RadioButton)viewById6;
+        final View viewById7 = view.findViewById(R.id.radio_group);
+        Strings.checkExpression((Object)viewById7, "view.findViewById(R.id.radio_group)");
+        this.radioGroup = (RadioGroup)viewById7;
+        ((Button)view.findViewById(R.id.btn_cancel_id)).setOnClickListener((View.OnClickListener)this);
+        ((Button)view.findViewById(R.id.btn_apply_id)).setOnClickListener((View.OnClickListener)this);
+        this.v0(true);
+        // Sort codes are 1 A–Z, 2 Z–A, 3 old first, 4 new first, 5 large first and 6 small first.
+        // They must match the codes sent in onClick. Any other stored value leaves the layout's
+        // default selection. prefHelper is filled by injection on attach, before this runs.
+        switch (this.prefHelper.getSortOption()) {
+            default: {
+                break;
+            }
+            case 6: {
+                this.smallFRadio.setChecked(true);
+                break;
+            }
+            case 5: {
+                this.largeFRadio.setChecked(true);
+                break;
+            }
+            case 4: {
+                this.newFRadio.setChecked(true);
+                break;
+            }
+            case 3: {
+                this.oldFRadio.setChecked(true);
+                break;
+            }
+            case 2: {
+                this.zToARadio.setChecked(true);
+                break;
+            }
+            case 1: {
+                this.aToZRadio.setChecked(true);
+                break;
+            }
+        }
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        if (view == null) {
+            return;
+        }
+        final int id = view.getId();
+        // Views other than apply and cancel are ignored. Cancel calls r0() without telling the
+        // listener.
+        if (id != R.id.btn_apply_id) {
+            if (id == R.id.btn_cancel_id) {
+                this.r0();
+            }
+            return;
+        }
+        // When no button is checked, no case matches and no code is sent, but the sheet still
+        // closes below.
+        switch (this.radioGroup.getCheckedRadioButtonId()) {
+            case R.id.small_first_radio: {
+                final SortListener listener = this.listener;
+                if (listener == null) {
+                    break;
+                }
+                listener.onSortSelected(6);
+                break;
+            }
+            case R.id.large_first_radio: {
+                final SortListener listener3 = this.listener;
+                if (listener3 == null) {
+                    break;
+                }
+                listener3.onSortSelected(5);
+                break;
+            }
+            case R.id.new_first_radio: {
+                final SortListener listener5 = this.listener;
+                if (listener5 == null) {
+                    break;
+                }
+                listener5.onSortSelected(4);
+                break;
+            }
+            case R.id.old_first_radio: {
+                final SortListener listener7 = this.listener;
+                if (listener7 == null) {
+                    break;
+                }
+                listener7.onSortSelected(3);
+                break;
+            }
+            case R.id.z_to_a_radio: {
+                final SortListener listener9 = this.listener;
+                if (listener9 == null) {
+                    break;
+                }
+                listener9.onSortSelected(2);
+                break;
+            }
+            case R.id.a_to_z_radio: {
+                final SortListener listener11 = this.listener;
+                if (listener11 == null) {
+                    break;
+                }
+                listener11.onSortSelected(1);
+                break;
+            }
+        }
+        // Apply always ends with r0(), whether or not a listener was notified.
+        this.r0();
+    }
+    
+    @Override
+    public View U(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Strings.checkParam(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.sort_bottom_sheet, viewGroup, false);
+    }
+}

@@ -1,0 +1,243 @@
+package app.pdf.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.media.AppUtils;
+import app.media.FileUtils;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import model.PageBitmap;
+
+import w9.b3_2;
+
+@DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
+public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Function2 {
+    public final ArrayList<PageBitmap> bitmaps;
+    public final String fileName;
+    public final SplitPdfActivity this$0;
+
+    @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$1", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class SaveResultTask extends SuspendLambda implements Function2 {
+        public final byte[] $byteArray;
+        public final String $fileName;
+        public final File $pdfFile;
+        public final SplitPdfActivity this$0;
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            SaveResultTask task = (SaveResultTask) create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new SaveResultTask(this$0, $pdfFile, $fileName, $byteArray, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            // Without the scan the new file may not show up to other apps that list media until
+            // the next system scan.
+            MediaScannerConnection.scanFile(this$0, new String[]{$pdfFile.toString()}, null, ScanCompletedListener.INSTANCE);
+            this$0.hideProgressDialog();
+            Intent intent = new Intent();
+            intent.putExtra("operationHint", 3);
+            intent.putExtra("name", $fileName + ".pdf");
+            intent.putExtra("path", $pdfFile.toString());
+            // The first page is sent back as PNG bytes so the caller can show a preview without
+            // reopening the PDF.
+            intent.putExtra("byteArray", $byteArray);
+            // -1 is Activity.RESULT_OK; the activity finishes right after, so nothing may touch
+            // its views past this point.
+            this$0.setResult(-1, intent);
+            this$0.finish();
+            return Unit.INSTANCE;
+        }
+
+        public SaveResultTask(SplitPdfActivity splitPdfActivity, File file, String str, byte[] bArr, Continuation<? super SaveResultTask> completion) {
+            super(completion);
+            this.this$0 = splitPdfActivity;
+            this.$pdfFile = file;
+            this.$fileName = str;
+            this.$byteArray = bArr;
+        }
+    }
+
+    @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$2", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class ErrorLogTask extends SuspendLambda implements Function2 {
+        public final Exception $e;
+        public final SplitPdfActivity this$0;
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            ErrorLogTask task = (ErrorLogTask) create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ErrorLogTask($e, this$0, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            this.$e.printStackTrace();
+            Log.d("TAG", "run: Exception " + this.$e.getMessage());
+            this.this$0.hideProgressDialog();
+            return Unit.INSTANCE;
+        }
+
+        public ErrorLogTask(Exception exc, SplitPdfActivity splitPdfActivity, Continuation<? super ErrorLogTask> completion) {
+            super(completion);
+            this.$e = exc;
+            this.this$0 = splitPdfActivity;
+        }
+    }
+
+    @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$3", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
+    public static final class UnsupportedNoticeTask extends SuspendLambda implements Function2 {
+        public final SplitPdfActivity this$0;
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            UnsupportedNoticeTask task = (UnsupportedNoticeTask) create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new UnsupportedNoticeTask(this$0, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            // The progress dialog is not hidden here, unlike in the other two outcomes.
+            AppUtils.showMessage(this.this$0, "Your mobile not support this function");
+            return Unit.INSTANCE;
+        }
+
+        public UnsupportedNoticeTask(SplitPdfActivity splitPdfActivity, Continuation<? super UnsupportedNoticeTask> completion) {
+            super(completion);
+            this.this$0 = splitPdfActivity;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CreatePdfFromBitmapsTask task = (CreatePdfFromBitmapsTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CreatePdfFromBitmapsTask(fileName, bitmaps, this$0, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // The file path is resolved before the try blocks, so both outcomes refer to the same
+        // file.
+        File pdfFile = FileUtils.INSTANCE.getPdfFile(fileName);
+        try {
+            // Any RuntimeException from here to the inner try falls through to the outer catch and
+            // shows the unsupported notice.
+            q9.i0_2 rectangle = new q9.i0_2(q9.f0_2.a());
+            rectangle.u = q9.e_2.b;
+            // The four 30-point values are the margins passed to the constructor; they are
+            // replaced by 14 points on the next line.
+            q9.j_2 document = new q9.j_2(rectangle, 30.0f, 30.0f, 30.0f, 30.0f);
+            document.f(14.0f, 14.0f, 14.0f, 14.0f);
+            // The page size is read once here and reused below to centre every image.
+            q9.i0_2 pageSize = document.s;
+            try {
+                // The stream is not closed explicitly in this method; closing the document below
+                // is the only shutdown step.
+                FileOutputStream fos = new FileOutputStream(pdfFile);
+                w9.z0_2 pdfDocument = new w9.z0_2();
+                document.h(pdfDocument);
+                pdfDocument.s(new b3_2(pdfDocument, fos));
+                // The writer must be attached before opening, or the pages have nowhere to go.
+                document.b();
+                int size = bitmaps.size();
+                for (int i = 0; i < size; i++) {
+                    ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
+                    // PNG at quality 100 is lossless, so each page keeps the bitmap's full detail,
+                    // at the cost of memory for large pages.
+                    bitmaps.get(i).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray);
+                    q9.q_2 image = q9.q_2.A(byteArray.toByteArray());
+                    image.T = 5;
+                    image.v = 15;
+                    image.x = 2.0f;
+                    q9.i0_2 currentPageSize = document.s;
+                    // Scales the image to fit inside the page with 60 points to spare on each
+                    // axis. For a 595 x 842 page the box is 535 x 782.
+                    image.G(currentPageSize.r - currentPageSize.p - 60, currentPageSize.s - currentPageSize.q - 60);
+                    // centre the scaled image on the page
+                    image.N = (pageSize.r - pageSize.p - com.pelveno.reader.viewer.convert.image.to.pdf.R) / 2.0f;
+                    // The vertical offset centres the image's scaled height within the page
+                    // height.
+                    image.O = (pageSize.s - pageSize.q - image.S) / 2.0f;
+                    document.g(image);
+                    // Starts a new page after each image, so there is one image per page.
+                    document.c();
+                }
+                document.close();
+                ByteArrayOutputStream byteArray2 = new ByteArrayOutputStream();
+                // Throws if bitmaps is empty; that exception is caught below and reported as an
+                // error.
+                bitmaps.get(0).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray2);
+                // The UI result is posted to a new main-thread scope, not to the activity's
+                // lifecycle, so it still runs if the activity has gone.
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SaveResultTask(this$0, pdfFile, fileName, byteArray2.toByteArray(), null), 3, null);
+            } catch (Exception e) {
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ErrorLogTask(e, this$0, null), 3, null);
+            }
+        } catch (RuntimeException e2) {
+            // Unlike the other outcomes, this uses the activity's lifecycle scope, so it is
+            // dropped once the activity is destroyed.
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getMain(), null, new UnsupportedNoticeTask(this$0, null), 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CreatePdfFromBitmapsTask(String str, ArrayList<PageBitmap> arrayList, SplitPdfActivity splitPdfActivity, Continuation<? super CreatePdfFromBitmapsTask> completion) {
+        super(completion);
+        this.fileName = str;
+        this.bitmaps = arrayList;
+        this.this$0 = splitPdfActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.AdGate;
+import app.dialogs.FragmentDialogAdCallback;
+import app.fragments.ToolsFragment;
+import app.split.DialogAdCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
+
+/**
+ * kind 0 means the owner is a SplitPdfActivity. Any other kind means the owner is a ToolsFragment.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0: {
+                SplitPdfActivity activity = (SplitPdfActivity) this.owner;
+                Dialog dialog = this.dialog;
+                AdGate.getInstance().showAd(activity, new DialogAdCallback(activity, dialog, 2));
+                return;
+            }
+
+            default: {
+                ToolsFragment fragment = (ToolsFragment) this.owner;
+                Dialog dialog = this.dialog;
+                AdGate.getInstance().showAd(fragment.hostActivity, new FragmentDialogAdCallback(fragment, dialog, 1));
+                return;
+            }
+        }
+    }
+
+    public DialogActionClickListener(Object owner, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

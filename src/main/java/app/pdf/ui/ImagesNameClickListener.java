@@ -1,0 +1,51 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import ads.AdGate;
+
+import app.media.AppUtils;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Confirm action of the images-to-PDF name dialog: checks the name, then runs the conversion
+ * behind the ad gate.
+ */
+public final class ImagesNameClickListener implements View.OnClickListener {
+    public final ArrayList $imageUriList1;
+    public final EditText $editText;
+    public final Dialog $dialog;
+    public final ImagesToPdfActivity this$0;
+
+    public ImagesNameClickListener(EditText $editText, ImagesToPdfActivity $activity, ArrayList $imageUriList1, Dialog $dialog) {
+        this.$editText = $editText;
+        this.this$0 = $activity;
+        this.$imageUriList1 = $imageUriList1;
+        this.$dialog = $dialog;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        EditText editText = this.$editText;
+        ImagesToPdfActivity activity = this.this$0;
+        ArrayList imageUriList = this.$imageUriList1;
+        Dialog dialog = this.$dialog;
+
+        String fileName = editText.getText().toString();
+
+        // Whitespace-only names are accepted.
+        if (!TextUtils.isEmpty(fileName)) {
+            // The state is set to 4 before the gate is shown, whatever its result.
+            activity.getViewModel().setState(4);
+            AdGate.getInstance().show(activity, new ImagesToPdfCallback(activity, imageUriList, fileName, dialog));
+        } else {
+            AppUtils.showMessage(activity, "Please enter name");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.pdf.ui;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+
+/**
+ * Base for the images-to-PDF screen. It registers a readiness callback that shares the started
+ * flag with onActivityReady.
+ */
+public abstract class ImagesToPdfBaseActivity extends BaseActivity {
+  public boolean started = false;
+
+  public ImagesToPdfBaseActivity() {
+    addReadyCallback(new ImagesToPdfCallback(this));
+  }
+
+  @Override
+  public final void onActivityReady() {
+    // Either path may fire first. The flag lets only the first one call the ready hook.
+    if (!this.started) {
+      this.started = true;
+      ((ImagesToPdfReadyCallback) this.getComponent()).onImagesActivityReady((ImagesToPdfActivity) this);
+    }
+  }
+}

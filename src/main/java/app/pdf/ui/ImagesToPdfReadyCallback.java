@@ -1,0 +1,10 @@
+package app.pdf.ui;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+
+/**
+ * Callback that receives the images activity once it is ready.
+ */
+public interface ImagesToPdfReadyCallback {
+    void onImagesActivityReady(ImagesToPdfActivity activity);
+}

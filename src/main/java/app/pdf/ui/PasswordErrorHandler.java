@@ -1,0 +1,44 @@
+package app.pdf.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Error callback for the password prompt. It marks the field as wrong only when the message says a
+ * password is missing or incorrect.
+ */
+public final class PasswordErrorHandler implements e4.c_2 {
+    public final EditText $editText;
+    public final Drawable $dr;
+    public final TextView $tvWrongPassMsg;
+    public final PDFViewerActivity $activity;
+
+    public PasswordErrorHandler(EditText $editText, Drawable $dr, TextView $tvWrongPassMsg, PDFViewerActivity $activity) {
+        this.$editText = $editText;
+        this.$dr = $dr;
+        this.$tvWrongPassMsg = $tvWrongPassMsg;
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+        String message;
+        // A null throwable or null message counts as some other error, and the UI is left
+        // unchanged.
+        boolean doesPasswordRequired = throwable != null && (message = throwable.getMessage()) != null && message.contains("Password required or incorrect password");
+
+        if (doesPasswordRequired) {
+            // Puts the error drawable at the end of the field; the text watcher clears it again.
+            this.$editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, this.$dr, (Drawable) null);
+            this.$tvWrongPassMsg.setText("Incorrect password");
+            TextView textView = this.$tvWrongPassMsg;
+            textView.setTextColor(ContextCompat.getColor(this.$activity, R.color.text_red_color));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.pdf.ui;
+
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Resets the password prompt to its normal state as soon as the user edits the text after an
+ * error.
+ */
+public final class PasswordTextWatcher implements TextWatcher {
+    public final EditText $editText;
+    public final TextView $tvPasswordRequiredText;
+    public final PDFViewerActivity $activity;
+
+    public PasswordTextWatcher(EditText $editText, TextView $tvPasswordRequiredText, PDFViewerActivity $activity) {
+        this.$editText = $editText;
+        this.$tvPasswordRequiredText = $tvPasswordRequiredText;
+        this.$activity = $activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Removes all four compound drawables, including the error marker set by the error
+        // handler.
+        this.$editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        this.$tvPasswordRequiredText.setText("Password");
+        TextView textView = this.$tvPasswordRequiredText;
+        textView.setTextColor(ContextCompat.getColor(this.$activity, R.color.sheet_text_color));
+    }
+}

@@ -1,0 +1,70 @@
+package app.pdf.ui;
+
+import android.util.Log;
+
+import app.ads.AdGate;
+import app.ads.AdsInitListener;
+import app.media.PrefsManager;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+
+/**
+ * Saves the fetched remote ad settings into preferences, then starts ads or continues the launch.
+ */
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
+    public final SplashActivity activity;
+    public final FirebaseRemoteConfig remoteConfig;
+
+    @Override
+    public final void onComplete(Task<Boolean> task) {
+        SplashActivity activity = this.activity;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        if (task.isSuccessful()) {
+            Boolean updated = task.getResult();
+            // Store the fetched ad settings locally
+            PrefsManager prefs = activity.getPrefs();
+            int numberOfAds = (int) remoteConfig.getLong("numberOfAds");
+            prefs.preferences.edit().putInt("getAdCounter1212", numberOfAds).apply();
+            PrefsManager prefs1 = activity.getPrefs();
+            boolean isShowAds = remoteConfig.getBoolean("isShowAds");
+            prefs1.preferences.edit().putBoolean("getIsShowAd123", isShowAds).apply();
+            PrefsManager prefs3 = activity.getPrefs();
+            int actionCounter = (int) remoteConfig.getLong("numberOfUserActionCounter");
+            prefs3.preferences.edit().putInt("setUserFirebaseActionCounter1212", actionCounter).apply();
+            PrefsManager prefs4 = activity.getPrefs();
+            boolean isSplashAdShow = remoteConfig.getBoolean("isSplashAdShow");
+            prefs4.preferences.edit().putBoolean("getIsSplashAdShow1234", isSplashAdShow).apply();
+            PrefsManager prefs5 = activity.getPrefs();
+            boolean isNativeAdShow = remoteConfig.getBoolean("isNativeAdShow");
+            prefs5.preferences.edit().putBoolean("getIsNativeAdShowAB", isNativeAdShow).apply();
+            PrefsManager prefs6 = activity.getPrefs();
+            boolean isExtraAdShow = remoteConfig.getBoolean("isExtraAdShow");
+            prefs6.preferences.edit().putBoolean("getIsExtraAdShowcc", isExtraAdShow).apply();
+            // Decided from the values just stored.
+            if (activity.getPrefs().shouldShowAds()) {
+                AdGate adGate = AdGate.getInstance();
+                PdfResultCallback callback = adGate.launchCallback = new PdfResultCallback(activity);
+                // A fresh PrefsManager rereads the same preferences before ads are initialised.
+                if ((adGate.prefsManager = new PrefsManager(activity)).shouldShowAds()) {
+                    MobileAds.initialize(activity, new AdsInitListener(adGate, activity));
+                } else {
+                    callback.proceedToMain();
+                }
+            } else {
+                activity.finishAdSetup();
+                activity.continueLaunch();
+            }
+        } else {
+            Log.d("TAG", "Config params updated: failed");
+        }
+    }
+
+    public RemoteConfigFetchListener(SplashActivity activity, FirebaseRemoteConfig remoteConfig) {
+        this.activity = activity;
+        this.remoteConfig = remoteConfig;
+    }
+}

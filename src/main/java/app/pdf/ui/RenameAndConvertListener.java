@@ -1,0 +1,76 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import fit.FitMode;
+
+import scroll.ScrollHandle;
+
+import source.UriDocumentSource;
+
+import support.Strings;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Submit handler for the password dialog. It reloads the document from its URI with the typed
+ * password.
+ */
+public final class RenameAndConvertListener implements View.OnClickListener {
+  public final PDFViewerActivity activity;
+
+  public final EditText editText;
+
+  public final Dialog dialog;
+
+  public final Drawable icon;
+
+  public final TextView title;
+
+  public RenameAndConvertListener(PDFViewerActivity activity, EditText editText, Dialog dialog, Drawable icon, TextView title) {
+    this.activity = activity;
+    this.editText = editText;
+    this.dialog = dialog;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Strings.checkParameter(this.activity, "this$0");
+    Strings.checkParameter(this.editText, "$editText");
+    Strings.checkParameter(this.dialog, "$dialog");
+    Strings.checkParameter(this.title, "$title");
+    // The hint is set even when the field is empty and nothing loads.
+    this.activity.operationHint = 1;
+    String password = this.editText.getText().toString();
+    if (!TextUtils.isEmpty(password)) {
+      // The password is stored on the activity before the load succeeds, so a wrong password stays
+      // stored until the error handler runs.
+      this.activity.password = password;
+      PDFView pdfView = this.activity.pdfView;
+      // This always loads from pathOfItemUri, even when the activity is working with a file path.
+      Uri uri = Uri.parse(this.activity.pathOfItemUri);
+      PDFView.a_2 builder = pdfView.new a_2(new UriDocumentSource(uri));
+      // Fits both dimensions.
+      FitMode fit = FitMode.BOTH;
+      builder.l = true;
+      builder.k = fit;
+      builder.g = password;
+      builder.h = new ScrollHandle(this.activity);
+      // The dialog closes only from the load listener, so it stays open until loading finishes.
+      builder.b = new DismissOnCallbackListener(this.dialog);
+      // A load failure goes to PasswordErrorHandler, which receives the field, icon and title.
+      builder.c = new PasswordErrorHandler(this.editText, this.icon, this.title, this.activity);
+      // Starts the load with the options set above.
+      builder.a();
+    }
+  }
+}

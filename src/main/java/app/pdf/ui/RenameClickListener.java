@@ -1,0 +1,45 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import ads.AdGate;
+
+import support.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Rename confirm handler. It records the new name on the activity and runs the rename behind the
+ * ad gate.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+  public final PDFViewerActivity activity;
+
+  public final EditText editText;
+
+  public final Dialog dialog;
+
+  public RenameClickListener(PDFViewerActivity activity, EditText editText, Dialog dialog) {
+    this.activity = activity;
+    this.editText = editText;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Strings.checkParameter(this.activity, "this$0");
+    Strings.checkParameter(this.editText, "$editText");
+    Strings.checkParameter(this.dialog, "$dialog");
+    // The hint and the name are stored on the activity before validation, so an empty entry still
+    // overwrites fileName.
+    this.activity.operationHint = 1;
+    this.activity.fileName = this.editText.getText().toString();
+    // An empty name does nothing more, and the dialog stays open with no message.
+    if (!TextUtils.isEmpty(this.activity.fileName)) {
+      AdGate.getInstance().show(this.activity, new RenameResultCallback(this.dialog, this.activity));
+    }
+  }
+}

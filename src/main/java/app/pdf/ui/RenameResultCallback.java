@@ -1,0 +1,48 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.net.Uri;
+
+import app.media.AppUtils;
+
+import ads.ResultCallback;
+
+import support.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+import java.io.File;
+
+/**
+ * Runs after the ad gate. It closes the dialog and renames either the file or the content URI.
+ */
+public final class RenameResultCallback implements ResultCallback {
+  public final Dialog dialog;
+
+  public final PDFViewerActivity activity;
+
+  public RenameResultCallback(Dialog dialog, PDFViewerActivity activity) {
+    this.dialog = dialog;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onResult(boolean adShown) {
+    Strings.checkParameter(this.dialog, "$dialog");
+    Strings.checkParameter(this.activity, "this$0");
+    this.dialog.dismiss();
+    // isFilePath picks the rename route: a plain file, or a document URI.
+    if (this.activity.isFilePath) {
+      File file = new File(this.activity.filePath);
+      // ".pdf" is appended here. For example, the name "report" becomes "report.pdf".
+      AppUtils.renameFile(this.activity, file, Strings.concat(this.activity.fileName, ".pdf"));
+    } else {
+      Uri it = Uri.parse(this.activity.pathOfItemUri);
+      Strings.checkExpression(it, "parse(pathOfItemUri)");
+      AppUtils.renameDocument(this.activity, it, Strings.concat(this.activity.fileName, ".pdf"));
+    }
+    // The success toast and title update run on both routes, whatever the rename call did.
+    AppUtils.showToast(this.activity, "Name changed successfully!");
+    this.activity.toolbarText.setText(Strings.concat(this.activity.fileName, ".pdf"));
+  }
+}

@@ -1,0 +1,34 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import ads.AdGate;
+
+import home.HomeClickListener;
+
+import support.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Shows the ad gate first. The dialog is handed to the follow-up HomeClickListener, which gets
+ * mode 1.
+ */
+public final class ShowInterstitialListener implements View.OnClickListener {
+  public final PDFViewerActivity activity;
+
+  public final Dialog dialog;
+
+  public ShowInterstitialListener(PDFViewerActivity activity, Dialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Strings.checkParameter(this.activity, "this$0");
+    Strings.checkParameter(this.dialog, "$dialog");
+    AdGate.getInstance().show(this.activity, new HomeClickListener(this.activity, this.dialog, 1));
+  }
+}

@@ -1,0 +1,52 @@
+package app.pdf.ui;
+
+import android.app.Dialog;
+
+import ads.ResultCallback;
+
+import async.Dispatchers;
+
+import builders.Launcher;
+
+import support.Lifecycles;
+import support.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runs after the ad gate. It starts PDF creation from the bitmaps on an IO dispatcher.
+ */
+public final class SplitConvertCallback implements ResultCallback {
+  public final SplitPdfActivity activity;
+
+  public final ArrayList bitmapList;
+
+  public final String renamedName;
+
+  public final Dialog dialog;
+
+  public SplitConvertCallback(SplitPdfActivity activity, ArrayList bitmapList, String rename, Dialog dilog) {
+    this.activity = activity;
+    this.bitmapList = bitmapList;
+    this.renamedName = rename;
+    this.dialog = dilog;
+  }
+
+  @Override
+  public final void onResult(boolean adShown) {
+    Strings.checkParameter(this.activity, "this$0");
+    Strings.checkParameter(this.bitmapList, "$bitmapList");
+    Strings.checkParameter(this.renamedName, "$renamedName");
+    Strings.checkParameter(this.dialog, "$dialog");
+    // The counter resets only when an ad was actually shown.
+    if (adShown)
+      this.activity.getViewModel().setCounter(0);
+    // Loading is shown before the task launches, so the task or its follow-ups are what end it.
+    this.activity.showLoading("Creating PDF ...");
+    Launcher.launch(Lifecycles.scope(this.activity), Dispatchers.IO, new CreatePdfFromBitmapsTask(this.renamedName, this.bitmapList, this.activity, null), 2);
+    // The dialog closes right after the launch, without waiting for creation to finish.
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,39 @@
+package app.pdf.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import support.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
+
+import java.util.List;
+
+/**
+ * Fills the split list with each emitted value, replacing the previous contents.
+ */
+public final class SplitListObserver implements Observer {
+  public final SplitPdfActivity activity;
+
+  public SplitListObserver(SplitPdfActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object object) {
+    // The emitted value is assumed to be a List. Any other type throws ClassCastException here.
+    List it = (List) object;
+    Strings.checkParameter(this.activity, "this$0");
+    // Loading is hidden before the emptiness check, so it ends even when nothing was found.
+    this.activity.hideLoading();
+    if (it.isEmpty())
+      this.activity.noPDFFound.setVisibility(View.VISIBLE);
+    else
+      this.activity.noPDFFound.setVisibility(View.GONE);
+    // Clearing before adding avoids duplicate rows when the list is emitted again.
+    this.activity.splitAdapter.items.clear();
+    this.activity.splitAdapter.items.addAll(it);
+    this.activity.splitAdapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Lets callers choose how a cryptographic instance of type T is obtained for an algorithm name and
+ * provider.
+ */
+public interface CipherFactory<T> {
+    T getInstance(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+}

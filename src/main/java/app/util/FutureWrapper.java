@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * Each constructor starts from a different message default; the arguments are not used.
+ */
+public final class FutureWrapper extends LiteBuilder {
+    public FutureWrapper() {
+        super(StatusMessage.defaultInstance());
+    }
+
+    public FutureWrapper(FutureUtils futureUtils) {
+        super(ConfigMessage.defaultInstance());
+    }
+
+    public FutureWrapper(FutureUtils futureUtils, android.support.v4.media.a_2 token) {
+        super(KeyMessage.defaultInstance());
+    }
+}

@@ -1,0 +1,328 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.print.PrintManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.b00;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+
+import d.PickerContract;
+
+import ha.PdfFilesObserver;
+
+import app.pdf.ui.LaunchSplitCallback;
+import app.pdf.ui.OpenSplitCallback;
+import app.pdf.ui.PathListDialogListener;
+import app.pdf.ui.PdfToolsGenericActivityBase;
+
+import pdf.tools.list.PdfListAdapter;
+import pdf.tools.list.PdfPrintAdapter;
+
+import java.util.ArrayList;
+
+import app.ads.AdGate;
+
+import o8.PickerResultCallback;
+
+import home.ui.HomeFragmentViewModel;
+
+import ra.PdfFile;
+
+/**
+ * Lists PDFs for one operation chosen by the "hintForOperation" extra. The operation decides the
+ * toolbar title and what tapping a file does.
+ */
+public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase implements PdfListAdapter.PdfListListener, View.OnClickListener {
+    public static final int DEFAULT_VALUE;
+    public PdfListAdapter adapter;
+    public Button continueButton;
+    public HomeFragmentViewModel homeViewModel;
+    public TextView noPdfFoundText;
+    public String operation;
+    public RecyclerView recyclerView;
+    public final ActivityResultRegistry$a pickerLauncher;
+    public TextView toolbarText;
+    public TextView comingSoonText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PdfToolsGenericActivity() {
+        super();
+        // With no extras the operation stays "". That matches no case below, so the title stays as
+        // laid out and tapping a file does nothing.
+        this.operation = "";
+        this.pickerLauncher = (ActivityResultRegistry$a) this.P(new PickerContract(), new PickerResultCallback(this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Each back press from this screen adds 1 to the shared count before leaving.
+        this.getPrefHelper().setCount(this.getPrefHelper().getCount() + 1);
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(view != null && view.getId() == R.id.iv_back_press_id) {
+            this.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_pdf_tools_generic);
+        Bundle extras = this.getIntent().getExtras();
+        if(extras != null) {
+            // If extras exist but lack the key, the operation becomes "merge".
+            String hint = extras.getString("hintForOperation", "merge");
+            b00.d(hint, "it.getString(\"hintForOperation\", \"merge\")");
+            this.operation = hint;
+        }
+
+        View listView = this.findViewById(R.id.pdf_tools_recycler_view);
+        b00.d(listView, "findViewById(R.id.pdf_tools_recycler_view)");
+        this.recyclerView = (RecyclerView)listView;
+        View buttonView = this.findViewById(R.id.continue_btn_id);
+        b00.d(buttonView, "findViewById(R.id.continue_btn_id)");
+        this.continueButton = (Button)buttonView;
+        View toolbarView = this.findViewById(R.id.tv_toolbar_text_id);
+        b00.d(toolbarView, "findViewById(R.id.tv_toolbar_text_id)");
+        this.toolbarText = (TextView)toolbarView;
+        View emptyView = this.findViewById(R.id.no_pdf_found_text_id);
+        b00.d(emptyView, "findViewById(R.id.no_pdf_found_text_id)");
+        this.noPdfFoundText = (TextView)emptyView;
+        View comingSoonView = this.findViewById(R.id.tv_coming_soon);
+        b00.d(comingSoonView, "findViewById(R.id.tv_coming_soon)");
+        this.comingSoonText = (TextView)comingSoonView;
+        View button = this.continueButton;
+        if(button == null) {
+            b00.k("continueBtn");
+            throw null;
+        }
+        // Continue starts disabled. Only a selection change can enable it.
+        button.setEnabled(false);
+        ((ImageView)this.findViewById(R.id.iv_back_press_id)).setOnClickListener(this);
+        // The continue button is made visible (0 is View.VISIBLE) only for merge. For other
+        // operations it keeps its layout visibility.
+        if(b00.a(this.operation, "merge")) {
+            View mergeButton = this.continueButton;
+            if(mergeButton == null) {
+                b00.k("continueBtn");
+                throw null;
+            }
+            mergeButton.setVisibility(0);
+        }
+
+        // An unknown operation leaves the toolbar text unchanged.
+        switch(this.operation) {
+            case "printpdf": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("Print PDF");
+                break;
+            }
+            case "unlock": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("Unlock PDF");
+                break;
+            }
+            case "pdftoimage": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("PDF to Images");
+                break;
+            }
+            case "lock": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("Lock PDF");
+                break;
+            }
+            case "merge": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("Merge PDF");
+                break;
+            }
+            case "split": {
+                TextView title = this.toolbarText;
+                if(title == null) {
+                    b00.k("toolbarText");
+                    throw null;
+                }
+                title.setText("Split PDF");
+                break;
+            }
+            default:
+                break;
+        }
+
+        // The adapter starts with an empty list.
+        PdfListAdapter listAdapter = this.adapter = new PdfListAdapter(this, new ArrayList<>(), this.operation);
+        RecyclerView list = this.recyclerView;
+        if(list == null) {
+            b00.k("recyclerView");
+            throw null;
+        }
+
+        list.setAdapter(listAdapter);
+        HomeFragmentViewModel viewModel = this.homeViewModel;
+        if(viewModel == null) {
+            b00.k("homeFragmentViewModel");
+            throw null;
+        }
+
+        viewModel.pdfsLiveData.d(this, new PdfFilesObserver(this));
+    }
+
+    @Override
+    public final void onFileSelected(Uri uri, String name) {
+        b00.f(uri, "uri");
+        b00.f(name, "name");
+        String current = this.operation;
+        // Each case checks equals() after the hash match. A different string with the same hash
+        // falls through to break and does nothing.
+        switch(current.hashCode()) {
+            case -1166318811: {
+                if(!current.equals("printpdf")) {
+                    break;
+                }
+
+                try {
+                    // "print" is the print service name. If the service is missing or of another
+                    // type, the tap does nothing.
+                    Object systemService = this.getSystemService("print");
+                    PrintManager manager;
+                    if(systemService instanceof PrintManager) {
+                        manager = (PrintManager)systemService;
+                    }
+                    else {
+                        manager = null;
+                    }
+
+                    if(manager == null) {
+                        break;
+                    }
+
+                    manager.print("Document", new PdfPrintAdapter(this, uri, ""), null);
+                    break;
+                }
+                catch(Exception e) {
+                    break;
+                }
+            }
+            case -840442044: {
+                if(!current.equals("unlock")) {
+                    break;
+                }
+
+                // Lock and unlock only reveal the coming-soon notice.
+                View notice = this.comingSoonText;
+                if(notice == null) {
+                    b00.k("comingSoon");
+                    throw null;
+                }
+
+                notice.setVisibility(0);
+                break;
+            }
+            case -364107122: {
+                if(!current.equals("pdftoimage")) {
+                    break;
+                }
+
+                // pdftoimage and split both pass through AdGate.showAd with a callback holding the
+                // chosen uri and name.
+                AdGate.getInstance().showAd(this, new OpenSplitCallback(this, uri, name));
+                break;
+            }
+            case 3327275: {
+                if(!current.equals("lock")) {
+                    break;
+                }
+
+                View notice = this.comingSoonText;
+                if(notice == null) {
+                    b00.k("comingSoon");
+                    throw null;
+                }
+
+                notice.setVisibility(0);
+                break;
+            }
+            case 109648666: {
+                if(!current.equals("split")) {
+                    break;
+                }
+
+                AdGate.getInstance().showAd(this, new LaunchSplitCallback(this, uri, name));
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged(ArrayList<PdfFile> pathList) {
+        b00.f(pathList, "pathList");
+        View button = this.continueButton;
+        if(button == null) {
+            b00.k("continueBtn");
+            throw null;
+        }
+
+        // Merging needs at least two files
+        button.setEnabled(pathList.size() > 1);
+        // The label shows the current count whether enabled or not. For example, 3 selected reads
+        // "Merge files (3)", and 1 selected reads "Merge files (1)" with the button disabled.
+        TextView label = this.continueButton;
+        if(label == null) {
+            b00.k("continueBtn");
+            throw null;
+        }
+
+        StringBuilder text = new StringBuilder();
+        text.append("Merge files (");
+        text.append(pathList.size());
+        text.append(')');
+        label.setText(text.toString());
+        View clickable = this.continueButton;
+        if(clickable == null) {
+            b00.k("continueBtn");
+            throw null;
+        }
+
+        // The listener is replaced on every change, so a click uses the latest selection list.
+        clickable.setOnClickListener(new PathListDialogListener(this, pathList));
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
+
+import androidx.fragment.app.Fragment;
+
+import function.Producer;
+
+import runtime.FunctionBase;
+
+/**
+ * Supplies the activity's default creation extras to go with the activity-scoped store.
+ */
+public final class ActivityCreationExtrasProvider extends FunctionBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // function.Producer
+    public final Object invoke() {
+        // Throws when the fragment is not attached to an activity.
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import util.Strings;
+
+import function.Producer;
+
+import runtime.FunctionBase;
+
+/**
+ * Supplies the activity's ViewModelStore, so view models created through it are shared by all
+ * fragments of that activity.
+ */
+public final class ActivityViewModelStoreProvider extends FunctionBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // function.Producer
+    public final Object invoke() {
+        // requireActivity throws if the fragment is not attached, so this must only run once the
+        // fragment is attached.
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        Strings.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,158 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
+
+import ads.omid.OmidManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
+
+import delegate.LazyValue;
+
+import java.util.ArrayList;
+
+import runtime.ClassReferences;
+
+import common.ActivityRefreshObserver;
+import common.BasePdfFragment;
+import common.FavoriteItemCallback;
+import app.adapter.PdfListAdapter;
+import common.SearchTextWatcher;
+
+import initializer.Lazies;
+
+import callback.SplashAdCallback;
+
+/**
+ * Favorites screen: a PDF list backed by a fragment-scoped view model, plus an activity-scoped
+ * view model shared with sibling fragments to carry refresh requests.
+ */
+public final class FavoriteFragment extends BasePdfFragment {
+    public static final int INITIAL_VIEW_TYPE = 0;
+    public PdfListAdapter favoriteAdapter;
+    public final ViewModelLazy favoriteViewModel;
+    public final ViewModelLazy activityViewModel;
+    public RecyclerView recyclerView;
+    public TextView noPdfFoundText;
+    public EditText searchPdfEditText;
+
+    public FavoriteFragment() {
+        // The fragment itself is the store owner, so the favorites view model lives and dies with
+        // this fragment, while the activity one below survives fragment replacement.
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // The owner is resolved lazily, so nothing touches the fragment's store until the view
+        // model is first read.
+        final LazyValue lazy = Lazies.create(new StoreOwnerProvider(ownerProvider));
+        this.favoriteViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(FavoriteFragmentViewModel.class),
+                new OwnerViewModelStoreProvider(lazy), new OwnerCreationExtrasProvider(lazy),
+                new OwnerViewModelFactoryProvider(this, lazy));
+        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ActivityToFragmentViewModel.class),
+                new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
+                new ActivityViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Strings.checkNotNullParameter(inflater, "inflater");
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fvrt_fragment, container, false);
+    }
+
+    @Override
+    public final void f0(View view) {
+        Strings.checkNotNullParameter(view, "view");
+        View findViewById = view.findViewById(R.id.fvrt_recycler_view_id);
+        Strings.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fvrt_recycler_view_id)");
+        this.recyclerView = (RecyclerView) findViewById;
+        View findViewById2 = view.findViewById(R.id.no_pdf_found_text_id);
+        Strings.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_pdf_found_text_id)");
+        this.noPdfFoundText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.et_search_pdf_id);
+        Strings.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.et_search_pdf_id)");
+        this.searchPdfEditText = (EditText) findViewById3;
+        this.favoriteAdapter = new PdfListAdapter(getHostActivity(), new ArrayList<>(), new FavoriteItemCallback(this), this);
+        // Must run after the adapter is created, because updateLayoutManager attaches
+        // getFavoriteAdapter and would throw on a null adapter.
+        updateLayoutManager(getPreferences().getViewType());
+        // Observed with the host activity as lifecycle owner, not the view lifecycle, so the
+        // observer outlives this view and a recreated view adds another one.
+        getFavoriteViewModel().favoriteFiles.observe(getHostActivity(), new SplashAdCallback(this));
+        // Refetch only when the flag is set elsewhere; clearing it right after keeps later view
+        // creations from reloading again.
+        if (getPreferences().sharedPreferences.getBoolean("setIsRefreshFavorite", false)) {
+            getFavoriteViewModel().fetchFavoriteFiles();
+            getPreferences().sharedPreferences.edit().putBoolean("setIsRefreshFavorite", false).apply();
+        }
+        ActivityToFragmentViewModel activityViewModel = (ActivityToFragmentViewModel)this.activityViewModel.getValue();
+        // Observed with the view lifecycle, so it stops when the view is destroyed.
+        activityViewModel.refreshLiveData.observe(getViewLifecycleOwner(), new ActivityRefreshObserver(activityViewModel, this));
+        EditText editText = this.searchPdfEditText;
+        if (editText == null) {
+            // The property name passed here differs from the field name; it only appears in the
+            // error message.
+            Strings.throwUninitializedProperty("searchPDFEt");
+            throw null;
+        }
+        editText.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    /**
+     * Values 1, 2 and 3 select list, two-column and three-column grid; the grid span equals
+     * viewType. Any other value keeps the current layout manager and item layout but still
+     * reattaches the adapter.
+     */
+    public final void updateLayoutManager(final int viewType) {
+        if (viewType != 1) {
+            if (viewType == 2) {
+                getPreferences().setItemLayout(R.layout.item_home_grid2);
+                getRecyclerView().setLayoutManager(new GridLayoutManager(getHostActivity(), viewType));
+            } else if (viewType == 3) {
+                getPreferences().setItemLayout(R.layout.item_home_grid3);
+                getRecyclerView().setLayoutManager(new GridLayoutManager(getHostActivity(), viewType));
+            }
+        } else {
+            getPreferences().setItemLayout(R.layout.item_home_list);
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        }
+        // Reattaching the adapter makes existing rows rebind with the new item layout just stored
+        // in preferences.
+        getRecyclerView().setAdapter(getFavoriteAdapter());
+    }
+
+    /**
+     * Throws instead of returning null when called before f0 has bound the view.
+     */
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        Strings.throwUninitializedProperty("recyclerview");
+        throw null;
+    }
+
+    public final PdfListAdapter getFavoriteAdapter() {
+        PdfListAdapter pdfListAdapter = this.favoriteAdapter;
+        if (pdfListAdapter != null) {
+            return pdfListAdapter;
+        }
+        Strings.throwUninitializedProperty("favoriteAdapter");
+        throw null;
+    }
+
+    public final FavoriteFragmentViewModel getFavoriteViewModel() {
+        return (FavoriteFragmentViewModel)this.favoriteViewModel.getValue();
+    }
+}

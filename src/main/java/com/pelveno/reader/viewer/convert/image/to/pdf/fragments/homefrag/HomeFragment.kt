@@ -1,0 +1,204 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R
+import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel
+
+import d.c_2
+
+import ja.FileListAdapter
+
+import n9.HomeClickListener
+
+import o8.HomeResultCallback
+
+import home.ui.DismissDialogListener
+import home.ui.FavoriteFilesObserver
+import home.ui.HiltFragment
+import home.ui.HomeFileListBridge
+import home.ui.HomeFragmentViewModel
+import home.ui.OpenImagesToPdfListener
+import home.ui.PdfListAdapter
+
+import ra.PdfFile
+
+import t7.SearchClickListener
+
+import v4.PdfFilesObserver
+
+import java.util.Locale
+
+class HomeFragment : HiltFragment() {
+    // view model
+    lateinit var homeFragmentViewModel: HomeFragmentViewModel
+    private val activityViewModel: ActivityToFragmentViewModel by activityViewModels()
+
+    private var pdfFiles = ArrayList<PdfFile>()
+
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * fragment is created.
+     */
+    private val galleryLauncher = registerForActivityResult(c_2(), HomeResultCallback(this@HomeFragment, 3))
+
+    // views
+    private var searchDialogView: View? = null
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var noPdfFoundText: TextView
+    private lateinit var homeAdapter: PdfListAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.home_fragment, container, false)
+    }
+
+    override fun f0(view: View) {
+        recyclerView = view.findViewById(R.id.home_recycler_view_id)
+        noPdfFoundText = view.findViewById(R.id.no_pdf_found_text_id)
+
+        val searchButton: TextView = view.findViewById(R.id.et_search_pdf_id)
+        searchButton.setOnClickListener(SearchClickListener(this@HomeFragment, 1))
+        val fabButton = view.findViewById<ImageView>(R.id.image_gallery_fab_id)
+        fabButton.setOnClickListener(OpenImagesToPdfListener(this@HomeFragment))
+
+        // on below line we are initializing our adapter
+        homeAdapter = PdfListAdapter(
+            hostActivity,
+            ArrayList(),
+            HomeFileListBridge(this@HomeFragment),
+            this@HomeFragment
+        )
+
+        val viewType = prefHelper.getViewType()
+        // Must run after homeAdapter is created, because applyLayoutMode attaches it to the
+        // recycler.
+        applyLayoutMode(viewType) // layout apply on start
+        // call observer ob live data of favorite files
+        homeFragmentViewModel.favoriteFiles.observe(
+            hostActivity,
+            FavoriteFilesObserver(this@HomeFragment)
+        )
+        // set click listener on Home Fragment
+        activityViewModel.clickEvents.observe(viewLifecycleOwner, HomeClickListener(activityViewModel, this@HomeFragment, 3))
+
+        // for bind view in home fragment
+        activityViewModel.pdfFiles.observe(
+            hostActivity,
+            PdfFilesObserver(this@HomeFragment)
+        )
+    }
+
+
+    /**
+     * viewType 1 gives a list; 2 and 3 give a grid with that many columns, since viewType is also
+     * the span count. Any other value keeps the current layout manager and item layout but still
+     * reattaches the adapter.
+     */
+    fun applyLayoutMode(viewType: Int) {
+        when (viewType) {
+            1 -> {
+                prefHelper.setItemLayout(R.layout.item_home_list)
+                recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+            }
+
+            2 -> {
+                prefHelper.setItemLayout(R.layout.item_home_grid2)
+                recyclerView.layoutManager = GridLayoutManager(hostActivity, viewType)
+            }
+
+            3 -> {
+                prefHelper.setItemLayout(R.layout.item_home_grid3)
+                recyclerView.layoutManager = GridLayoutManager(hostActivity, viewType)
+            }
+        }
+        recyclerView.adapter = homeAdapter
+    }
+
+    @SuppressLint("NotifyDataSetChanged", "InflateParams")
+    fun showSearchDialog() {
+        val builder: Dialog = Dialog(hostActivity)
+        searchDialogView =
+            LayoutInflater.from(hostActivity).inflate(R.layout.search_dialog, null)
+        // A freshly inflated view with a null root has no parent; this guard only matters if the
+        // view is ever reused.
+        if (searchDialogView!!.parent != null) {
+            (searchDialogView!!.parent as ViewGroup).removeAllViews()
+        }
+        try {
+            builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        } catch (e: Exception) {
+        }
+        val backText = searchDialogView!!.findViewById<View>(R.id.icon_back_id) as ImageView
+        val editText = searchDialogView!!.findViewById<View>(R.id.edit_text_id) as EditText
+        val searchRecycler =
+            searchDialogView!!.findViewById<View>(R.id.search_recycler_view_id) as RecyclerView
+        searchRecycler.layoutManager = LinearLayoutManager(hostActivity)
+        val searchAdapter = FileListAdapter(hostActivity, pdfFiles)
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            // Matching is a case-insensitive substring test using Locale.ROOT, so results do not
+            // vary with the device language. An empty query matches every file.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val filteredItems: MutableList<PdfFile> = ArrayList()
+                // Filters over pdfFiles as it stands at each keystroke, not a copy taken when the
+                // dialog opened.
+                for (pdfFile in pdfFiles) {
+                    if (pdfFile.name.lowercase(Locale.ROOT).contains(
+                            s.toString().lowercase(Locale.ROOT)
+                        )
+                    ) {
+                        filteredItems.add(pdfFile)
+                    }
+                }
+
+                // Both branches call refresh with the filtered list, so an empty result simply
+                // shows an empty list.
+                if (filteredItems.isEmpty()) {
+                    searchAdapter.refresh(filteredItems)
+                } else {
+                    searchAdapter.refresh(filteredItems)
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        searchRecycler.adapter = searchAdapter
+        backText.setOnClickListener(DismissDialogListener(builder))
+        // requestWindowFeature must be called before setContentView, or the platform throws.
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        builder.setContentView(searchDialogView!!)
+        // Size is set after setContentView so the dialog fills the screen instead of wrapping the
+        // inflated layout.
+        builder.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The dialog is not cancelable, so back-press and outside taps do not close it; the back
+        // icon listener is the only way out.
+        builder.setCancelable(false)
+        builder.show()
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

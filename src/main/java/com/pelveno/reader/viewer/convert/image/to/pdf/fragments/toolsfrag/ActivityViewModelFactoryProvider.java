@@ -1,0 +1,30 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import util.Strings;
+
+import function.Producer;
+
+import runtime.FunctionBase;
+
+/**
+ * Supplies the activity's default factory for activity-scoped view models.
+ */
+public final class ActivityViewModelFactoryProvider extends FunctionBase implements Producer {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // function.Producer
+    public final Object invoke() {
+        // Requires an attached fragment; throws otherwise.
+        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Strings.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
+
+import ads.omid.OmidManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import util.Strings;
+
+import delegate.LazyValue;
+
+import function.Producer;
+
+import runtime.FunctionBase;
+
+/**
+ * Picks the factory for fragment-scoped view models, preferring the owner's default factory.
+ */
+public final class OwnerViewModelFactoryProvider extends FunctionBase implements Producer {
+    public final Fragment $this_viewModels;
+    public final LazyValue $owner$delegate;
+
+    public OwnerViewModelFactoryProvider(Fragment fragment, LazyValue ownerLazy) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = ownerLazy;
+    }
+
+    @Override // function.Producer
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
+        // Used only when the owner implements the interface and returns a non-null factory.
+        if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
+            return factory;
+        }
+        // Otherwise falls back to the fragment's own default factory; here the owner is the
+        // fragment, so both paths meet.
+        ViewModelProvider.Factory fallbackFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        Strings.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return fallbackFactory;
+    }
+}

@@ -1,0 +1,96 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
+
+import ads.omid.OmidManager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.Strings;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
+
+import delegate.LazyValue;
+
+import java.util.ArrayList;
+
+import app.base.ProgressBaseFragment;
+
+import runtime.ClassReferences;
+
+import initializer.Lazies;
+
+import tools.RecommendClickListener;
+import tools.ToolsAdapter;
+
+import v4.ToolsObserver;
+
+/**
+ * Tools screen: a tool list loaded by its own view model, with refresh requests forwarded through
+ * the shared activity view model.
+ */
+public final class ToolsFragment extends ProgressBaseFragment implements ToolsAdapter.Listener {
+    public static final int INITIAL_VIEW_TYPE = 0;
+    public final ViewModelLazy activityViewModel;
+    public FrameLayout nativeAdContainer;
+    public RecyclerView recyclerView;
+    public ToolsAdapter toolsAdapter;
+    public final ViewModelLazy toolsViewModel;
+
+    public ToolsFragment() {
+        // Fragment-scoped owner; the tools view model is cleared along with this fragment.
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        final LazyValue lazy = Lazies.create(new StoreOwnerProvider(ownerProvider));
+        this.toolsViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ToolsFragmentViewModel.class),
+                new OwnerViewModelStoreProvider(lazy), new OwnerCreationExtrasProvider(lazy),
+                new OwnerViewModelFactoryProvider(this, lazy));
+        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ActivityToFragmentViewModel.class),
+                new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
+                new ActivityViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Strings.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.tools_fragment, container, false);
+    }
+
+    @Override
+    public final void f0(View view) {
+        Strings.checkNotNullParameter(view, "view");
+        View findViewById = view.findViewById(R.id.tools_recycler_view_id);
+        Strings.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tools_recycler_view_id)");
+        this.recyclerView = (RecyclerView) findViewById;
+        View findViewById2 = view.findViewById(R.id.fl_native_ad);
+        Strings.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fl_native_ad)");
+        this.nativeAdContainer = (FrameLayout) findViewById2;
+        // No null check here, unlike the other lookups; a layout without this id fails with
+        // NullPointerException on the next line.
+        TextView textView = (TextView) view.findViewById(R.id.tv_recommend_id);
+        textView.setOnClickListener(new RecommendClickListener(this));
+        // Starts empty; rows arrive through the tools observer once the view model's load
+        // finishes.
+        final ToolsAdapter toolsAdapter = new ToolsAdapter(getHostActivity(), new ArrayList<>(), this);
+        this.toolsAdapter = toolsAdapter;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(toolsAdapter);
+        } else {
+            Strings.throwUninitializedProperty("recyclerView");
+            throw null;
+        }
+        ((ToolsFragmentViewModel)this.toolsViewModel.getValue()).toolsLiveData.observe(getViewLifecycleOwner(), new ToolsObserver(this));
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        ((ActivityToFragmentViewModel)this.activityViewModel.getValue()).refreshLiveData.i("refresh");
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import util.ViewModelScopes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tools.LoadToolsCoroutine;
+
+import model.ToolItem;
+
+import dispatch.DispatcherPool;
+
+import coroutine.CoroutineLauncher;
+
+/**
+ * Loads the tool list once per view model instance, so it is not reloaded when the view is
+ * recreated.
+ */
+public final class ToolsFragmentViewModel extends ViewModel {
+
+    public MutableLiveData<List<ToolItem>> toolsLiveData = new MutableLiveData<>();
+
+    public ToolsFragmentViewModel() {
+        ArrayList<ToolItem> arrayList = new ArrayList<>();
+        // Runs in the view model scope on the background dispatcher, so it is cancelled when the
+        // view model is cleared.
+        CoroutineLauncher.launch(ViewModelScopes.getScope(this), DispatcherPool.background, new LoadToolsCoroutine(arrayList, this, null), 2);
+    }
+}

@@ -1,0 +1,89 @@
+package home.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import ads.ResultCallback;
+
+import app.media.AppUtils;
+
+import model.PdfFile;
+
+import runtime.Strings;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Copies the chosen file into the app's private Images folder and marks favourites for refresh.
+ */
+public final class AddToFavoriteCallback implements ResultCallback {
+    public final PdfFile fileModel;
+
+    @Override
+    public final void onResult(boolean accepted) {
+        PdfListAdapter adapter = this.adapter;
+        PdfFile fileModel = this.fileModel;
+        Strings.checkParameterNotNull(adapter, "this$0");
+        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
+        if (accepted) {
+            adapter.prefs.setClickCount(0);
+        }
+        // Set before the copy, so the favourites list is flagged for reload even if copying fails.
+        adapter.prefs.preferences.edit().putBoolean("setIsRefreshFavorite", true).apply();
+        Context context = adapter.activity;
+        Uri uri = fileModel.uri;
+        String fileName = fileModel.name;
+        Strings.checkParameterNotNull(context, "<this>");
+        Strings.checkParameterNotNull(fileName, "nameOfFile");
+        // Copy the file into the private "Images" folder
+        try {
+            File imagesDir = new File(context.getFilesDir(), "Images");
+            // Creates the folder if absent; the result is not checked, so a failure surfaces later
+            // as an IOException.
+            imagesDir.mkdirs();
+            ParcelFileDescriptor descriptor;
+            FileDescriptor fileDescriptor;
+            // A null URI or missing descriptor leaves fileDescriptor null, which makes the stream
+            // constructor below throw.
+            if (uri != null && (descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) != null) {
+                fileDescriptor = descriptor.getFileDescriptor();
+            } else {
+                fileDescriptor = null;
+            }
+            // The target uses the display name as is; an existing file with that name is
+            // overwritten by the output stream.
+            File file = new File(imagesDir, fileName);
+            file.createNewFile();
+            try (FileInputStream input = new FileInputStream(fileDescriptor);
+                 OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = input.read(buffer);
+                    // Stops at end of stream; zero is also treated as the end.
+                    if (read <= 0) {
+                        break;
+                    }
+                    output.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            // Errors are only logged; the success toast below is shown regardless.
+            e.printStackTrace();
+        }
+        AppUtils.showToast(adapter.activity, "file added to Favorite");
+    }
+
+    public AddToFavoriteCallback(PdfListAdapter pdfListAdapter, PdfFile pdfFile) {
+        super();
+        this.adapter = pdfListAdapter;
+        this.fileModel = pdfFile;
+    }
+
+    public final PdfListAdapter adapter;
+}

@@ -1,0 +1,31 @@
+package home.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import runtime.Strings;
+
+/**
+ * Closes the given dialog on click.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View ignored) {
+        Dialog dialog = this.dialog;
+        // Read but unused.
+        int i = HomeFragment.defaultIndex;
+        Strings.checkParameterNotNull(dialog, "$dialog");
+        dialog.dismiss();
+    }
+
+    public DismissDialogListener(Dialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package home.ui
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import app.media.Resource
+import app.media.Status
+import app.model.PdfFile
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment
+
+class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {
+    override fun onChanged(p0: Resource<List<PdfFile>>?) {
+        // Only SUCCESS updates the fragment. LOADING and ERROR just log and leave the current list
+        // on screen.
+        p0!!.let {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    fragment.apply {
+                        Log.d("TAG", "setupObserver: Status.SUCCESS ")
+
+                        val pdfFiles = p0.data
+                        // The cast requires the success data to be an ArrayList. The fragment
+                        // keeps this unsorted list.
+                        this.pdfFiles = pdfFiles as ArrayList<PdfFile>
+                        if (this.pdfFiles.isEmpty()) {
+                            this.noPDFFound.visibility = View.VISIBLE
+                        } else {
+                            this.noPDFFound.visibility = View.GONE
+                        }
+                        val adapter = this.homeAdapter
+                        val sorting = getPreferences().getSortOrder()
+                        // Sort codes 1–6 pick a name, date or size comparator, and any other value
+                        // keeps the source order. sortedWith returns a new list.
+                        val sortingList = when (sorting) {
+                            1 -> pdfFiles.sortedWith(NameAscComparator())
+                            2 -> pdfFiles.sortedWith(NameDescComparator())
+                            3 -> pdfFiles.sortedWith(DateAscComparator())
+                            4 -> pdfFiles.sortedWith(DateDescComparator())
+                            5 -> pdfFiles.sortedWith(SizeDescComparator())
+                            6 -> pdfFiles.sortedWith(SizeAscComparator())
+                            else -> pdfFiles
+                        }
+                        // pdfList is cleared before it is refilled, so repeated SUCCESS events
+                        // don't duplicate rows.
+                        adapter.pdfList.clear()
+                        adapter.pdfList.addAll(sortingList)
+                        adapter.tempList.addAll(adapter.pdfList)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                Status.LOADING -> {
+                    Log.d("TAG", "setupObserver: Status.LOADING ")
+                }
+                Status.ERROR -> {
+                    Log.d("TAG", "setupObserver: Status.ERROR ")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package home.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.ProgressBaseFragment;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import common.Preconditions;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.HiltContextUtils;
+
+/**
+ * Fragment base that supplies a wrapped context and performs field injection once per instance.
+ */
+public abstract class HiltFragment extends ProgressBaseFragment {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean isHiltContext;
+    public boolean injected = false;
+
+    private final void initContextWrapper() {
+        HiltFragment hiltFragment = this;
+        // Built only once, so repeated attach or getContext calls reuse the same wrapper.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            ViewComponentManager.FragmentContextWrapper context2 = new ViewComponentManager.FragmentContextWrapper(context, hiltFragment);
+            contextWrapper = context2;
+            isHiltContext = HiltContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        HiltFragment fragment = this;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper context = contextWrapper;
+        String str = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        // A second attach is allowed only with the same activity the existing wrapper holds; a
+        // retained fragment reattached elsewhere fails here.
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, str);
+        // The wrapper must exist before injection, since injection may need the wrapped context.
+        initContextWrapper();
+        fragment.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        HiltFragment fragment;
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+
+        fragment = this;
+        // Layout inflation goes through a wrapper around the inflater so views created by this
+        // fragment see the fragment-scoped context.
+        ViewComponentManager.FragmentContextWrapper context = new ViewComponentManager.FragmentContextWrapper(localInflater, fragment);
+        return localInflater.cloneInContext((Context) context);
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        HiltFragment fragment;
+
+        fragment = this;
+        // The flag is set before injecting, so a reentrant or repeated attach never injects twice.
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentInjector)fragment.generatedComponent()).injectHomeFragment((HomeFragment)this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        HiltFragment fragment;
+        Context wrapper;
+
+        fragment = this;
+        // Returns null only while detached and not yet known to be a Hilt context; otherwise a
+        // wrapper is created on demand.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+
+        fragment.initContextWrapper();
+        wrapper = contextWrapper;
+        return wrapper;
+    }
+}

@@ -1,0 +1,53 @@
+package home.ui;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import listeners.FileListListener;
+
+import model.PdfFile;
+
+import runtime.Strings;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the adapter change the view model's file list without holding it.
+ */
+public final class HomeFileListBridge implements FileListListener {
+    @Override
+    public final void refreshList() {
+        HomeFragment fragment = this.fragment;
+        fragment.getHomeFragmentViewModel().loadFiles();
+    }
+
+    @Override
+    public final void removeItem(int i) {
+        HomeFragment fragment = this.fragment;
+        ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
+        // A list not loaded yet throws instead of being created silently.
+        if (filesList == null) {
+            Strings.throwUninitialized("pdfFilesList");
+            throw null;
+        }
+        // Removes by index; an out-of-range index throws.
+        filesList.remove(i);
+    }
+
+    @Override
+    public final void addItem(PdfFile filepath) {
+        HomeFragment fragment = this.fragment;
+        ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
+        if (filesList == null) {
+            Strings.throwUninitialized("pdfFilesList");
+            throw null;
+        }
+        filesList.add(filepath);
+    }
+
+    public HomeFileListBridge(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final HomeFragment fragment;
+}

@@ -1,0 +1,43 @@
+package home.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdGate;
+
+import model.PdfFile;
+
+import runtime.Strings;
+
+/**
+ * Opens a PDF from the list after the ad gate finishes.
+ */
+public final class HomeItemClickListener implements View.OnClickListener {
+    public final PdfListAdapter.PdfItemViewHolder holder;
+    public final PdfFile fileModel;
+
+    @Override
+    public final void onClick(View view) {
+        PdfListAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        PdfFile fileModel = this.fileModel;
+        Strings.checkParameterNotNull(adapter, "this$0");
+        Strings.checkParameterNotNull(holder, "this$1");
+        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
+        // Records the tapped row's current adapter position before the ad, so later callbacks can
+        // refer back to it.
+        adapter.selectedPosition = holder.e();
+        // The file opens in the callback, whether or not the ad was shown.
+        AdGate.getInstance().showAd(adapter.activity, new OpenPdfCallback(adapter, fileModel));
+    }
+
+    public HomeItemClickListener(PdfListAdapter pdfListAdapter, PdfListAdapter.PdfItemViewHolder pdfItemViewHolder, PdfFile pdfFile) {
+        super();
+        this.adapter = pdfListAdapter;
+        this.holder = pdfItemViewHolder;
+        this.fileModel = pdfFile;
+    }
+
+    public final PdfListAdapter adapter;
+}

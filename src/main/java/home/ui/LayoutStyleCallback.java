@@ -1,0 +1,37 @@
+package home.ui;
+
+import ads.ResultCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import runtime.Strings;
+
+/**
+ * Applies a layout style once the ad gate reports back.
+ */
+public final class LayoutStyleCallback implements ResultCallback {
+    public final int style;
+
+    @Override
+    public final void onResult(boolean earnedReward) {
+        HomeFragment fragment = this.fragment;
+        int style = this.style;
+        Strings.checkParameterNotNull(fragment, "this$0");
+        // A completed ad resets the click counter; the style is applied either way.
+        if (earnedReward) {
+            fragment.getPrefsManager().setClickCount(0);
+        }
+        // Saved first, then published to the shared view model, then applied locally.
+        fragment.getPrefsManager().preferences.edit().putInt("setLayoutManagerStyle", style).apply();
+        fragment.getActivityViewModel().layoutStyle.i(Integer.valueOf(style));
+        fragment.applyLayoutMode(style);
+    }
+
+    public LayoutStyleCallback(HomeFragment fragment, int i) {
+        super();
+        this.fragment = fragment;
+        this.style = i;
+    }
+
+    public final HomeFragment fragment;
+}

@@ -1,0 +1,28 @@
+package home.ui;
+
+import ads.AdGate;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import listeners.LayoutListener;
+
+/**
+ * Changes the list layout style behind an ad gate.
+ */
+public final class LayoutStyleListener implements LayoutListener {
+    @Override
+    public final void onStyleChanged(int i) {
+        // Reselecting the current style shows no ad and changes nothing.
+        if (fragment.getPrefsManager().getLayoutManagerStyle()==i) {
+            return;
+        }
+        AdGate.getInstance().showAd(fragment.getHostActivity(), new LayoutStyleCallback(fragment, i));
+    }
+
+    public LayoutStyleListener(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final HomeFragment fragment;
+}

@@ -1,0 +1,17 @@
+package home.ui;
+
+import java.util.Comparator;
+
+import model.PdfFile;
+
+import util.CompareUtils;
+
+/**
+ * Orders files by name, ascending.
+ */
+public final class NameAscComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t1, T t2) {
+        return CompareUtils.compareValues(((PdfFile)t1).name, ((PdfFile)t2).name);
+    }
+}

@@ -1,0 +1,33 @@
+package home.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import runtime.Strings;
+
+/**
+ * Opens the images-to-PDF screen and counts the click.
+ */
+public final class OpenImagesToPdfListener implements View.OnClickListener {
+
+
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View ignored) {
+        HomeFragment fragment = this.fragment;
+        int i = HomeFragment.defaultIndex;
+        Strings.checkParameterNotNull(fragment, "this$0");
+        // Each tap increments the shared click counter that the ad gates reset.
+        fragment.getPrefsManager().setClickCount(fragment.getPrefsManager().getClickCount()+1);
+        fragment.galleryLauncher.a(new Intent(fragment.getHostActivity(), ImagesToPdfActivity.class));
+    }
+
+    public OpenImagesToPdfListener(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,155 @@
+package home.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.PrefsManager;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import common.MainContext;
+
+import contract.StartActivityContract;
+
+import coroutines.Launcher;
+
+import listeners.FileListListener;
+
+import model.PdfFile;
+
+import app.pdf.ui.PdfResultCallback;
+
+import runtime.Scopes;
+import runtime.Strings;
+
+import scheduling.SchedulerDispatcher;
+
+import util.DispatcherHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PDF files on the home screen and owns the launcher and preferences used by its row
+ * callbacks.
+ */
+public final class PdfListAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<PdfFile> pdfList;
+    public FileListListener itemListener;
+
+    public final androidx.fragment.app.n_2 pickerLauncher;
+    /**
+     * -1 means no row has been tapped yet.
+     */
+    public int selectedPosition;
+    public PrefsManager prefs;
+    public ArrayList tempList;
+    public androidx.appcompat.app.c_2 activity;
+
+
+    /**
+     * fragInstance must be a HomeFragment, or the cast below throws.
+     */
+    public PdfListAdapter(androidx.appcompat.app.c_2 activity, ArrayList<PdfFile> pdfList, FileListListener itemListener, Fragment fragInstance) {
+        super();
+        Strings.checkParameterNotNull(fragInstance, "fragInstance");
+        this.activity = activity;
+        this.pdfList = pdfList;
+        this.itemListener = itemListener;
+
+        this.prefs = new PrefsManager(activity);
+        this.selectedPosition = -1;
+        this.tempList = new ArrayList();
+        // Registering for an activity result has to happen while the fragment is being created, so
+        // the adapter must be built early in its lifecycle.
+        this.pickerLauncher = (androidx.fragment.app.n_2) ((HomeFragment)fragInstance).registerForActivityResult(new StartActivityContract(), new PdfResultCallback(this));
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PdfItemViewHolder holder = (PdfItemViewHolder) viewHolder;
+        PdfFile fileModel = this.pdfList.get(position);
+        Strings.checkExpressionNotNull(fileModel, "pdfList[position]");
+
+        SchedulerDispatcher currentFile = DispatcherHolder.defaultDispatcher;
+        // Thumbnail loading runs as a coroutine on the main dispatcher per bind; recycled holders
+        // may receive late results from earlier binds.
+        Launcher.launch(Scopes.create(MainContext.dispatcher), null, new ThumbnailJob(
+               fileModel,this, holder, null), 3);
+        holder.nameText.setText(fileModel.name);
+        holder.dateText.setText(fileModel.formattedDate);
+        holder.sizeText.setText(fileModel.formattedSize);
+        // New listeners are attached on each bind so they always capture the current file and
+        // holder.
+        holder.moreButton.setOnClickListener(new ItemOptionsClickListener(fileModel, this, holder));
+        holder.itemView.setOnClickListener(new HomeItemClickListener(this, holder, fileModel));
+
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Strings.checkParameterNotNull(parent, "parent");
+        // The row layout comes from a stored preference, defaulting to the list layout, so
+        // switching layout style changes rows created afterwards.
+        View pdfItem = LayoutInflater.from(parent.getContext()).inflate(prefs.preferences.getInt("getLayoutIdForHomeItem", R.layout.item_home_list), parent, false);
+        Strings.checkExpressionNotNull(pdfItem, "from(parent.context)\n   …omeItem(), parent, false)");
+
+        return new PdfItemViewHolder(pdfItem);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return pdfList.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position is its own view type, which stops RecyclerView from sharing recycled
+        // holders between positions.
+        return position;
+    }
+
+
+    /**
+     * Holds the views of one row; creation fails fast if any expected view id is missing from the
+     * layout.
+     */
+    public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView thumbnail;
+        public final TextView nameText;
+        public final TextView dateText;
+        public final TextView sizeText;
+        public final ImageView moreButton;
+
+        public PdfItemViewHolder(View view) {
+            super(view);
+            Strings.checkParameterNotNull(PdfListAdapter.this, "this$0");
+            View three_dots = view.findViewById(R.id.three_dots_img);
+            Strings.checkExpressionNotNull(three_dots, "itemView.findViewById(R.id.three_dots_img)");
+            this.moreButton = (ImageView) three_dots;
+            View pdf_img_id = view.findViewById(R.id.pdf_thumbnail_img_id);
+            Strings.checkExpressionNotNull(pdf_img_id, "itemView.findViewById(R.id.pdf_thumbnail_img_id)");
+            this.thumbnail = (ImageView) pdf_img_id;
+            View pdf_name = view.findViewById(R.id.pdf_name_txt_id);
+            Strings.checkExpressionNotNull(pdf_name, "itemView.findViewById(R.id.pdf_name_txt_id)");
+            this.nameText = (TextView) pdf_name;
+            View pdf_date = view.findViewById(R.id.pdf_date_txt_id);
+            Strings.checkExpressionNotNull(pdf_date, "itemView.findViewById(R.id.pdf_date_txt_id)");
+            this.dateText = (TextView) pdf_date;
+            View pdf_size = view.findViewById(R.id.pdf_size_txt_id);
+            Strings.checkExpressionNotNull(pdf_size, "itemView.findViewById(R.id.pdf_size_txt_id)");
+            this.sizeText = (TextView) pdf_size;
+        }
+
+    }
+}

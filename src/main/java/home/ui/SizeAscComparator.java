@@ -1,0 +1,17 @@
+package home.ui;
+
+import java.util.Comparator;
+
+import model.PdfFile;
+
+import util.CompareUtils;
+
+/**
+ * Orders files by size, ascending.
+ */
+public final class SizeAscComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t1, T t2) {
+        return CompareUtils.compareValues(((PdfFile)t1).size, ((PdfFile)t2).size);
+    }
+}

@@ -1,0 +1,33 @@
+package home.ui;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
+
+import listeners.SortListener;
+
+/**
+ * Stores a new sort order and redisplays the files.
+ */
+public final class SortingChangeListener implements SortListener {
+
+    @Override
+    public final void onSortChanged(int i) {
+        HomeFragment fragment = this.fragment;
+        // Picking the current order again does nothing and does not count as a click.
+        if(fragment.getPrefsManager().getSortingNumber() == i){
+            return;
+        }
+        fragment.getPrefsManager().setClickCount(fragment.getPrefsManager().getClickCount()+1);
+        fragment.getPrefsManager().preferences.edit().putInt("setSortingNumber", i).apply();
+        HomeFragment fragment2 = this.fragment;
+        // Adds a new observer on every change; earlier observers stay registered with the host
+        // activity.
+        fragment2.getHomeFragmentViewModel().pdfFiles.observe(fragment2.getHostActivity(), new FavoriteFilesObserver(fragment2));
+    }
+
+    public SortingChangeListener(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final HomeFragment fragment;
+}

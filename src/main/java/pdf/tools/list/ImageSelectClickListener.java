@@ -1,0 +1,38 @@
+package pdf.tools.list;
+
+import android.view.View;
+
+import models.ImageUri;
+
+/**
+ * Toggles one image in or out of the adapter's selection, keeping the model's selected flag and
+ * the adapter's selectedList in step, then notifies the listener with the whole list.
+ */
+public final class ImageSelectClickListener implements View.OnClickListener {
+    public final ImagesAdapter adapter;
+    public final ImagesAdapter.ImageViewHolder holder;
+    public final ImageUri imageUriModel;
+
+    public ImageSelectClickListener(ImageUri imageUri, ImagesAdapter imagesAdapter, ImagesAdapter.ImageViewHolder holder) {
+        this.imageUriModel = imageUri;
+        this.adapter = imagesAdapter;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageUri imageUri = this.imageUriModel;
+        ImagesAdapter imagesAdapter = this.adapter;
+        ImagesAdapter.ImageViewHolder holder = this.holder;
+        if (imageUri.selected) {
+            imageUri.selected = false;
+            imagesAdapter.selectedList.remove(imageUri);
+        } else {
+            imageUri.selected = true;
+            imagesAdapter.selectedList.add(imageUri);
+        }
+        // Redraws only the clicked row so its selected state shows.
+        imagesAdapter.e(holder.e());
+        imagesAdapter.listener.onSelectionChanged(imagesAdapter.selectedList);
+    }
+}

@@ -1,0 +1,45 @@
+package pdf.tools.list;
+
+import android.widget.CompoundButton;
+
+import models.PdfFile;
+
+import app.media.AppUtils;
+
+/**
+ * Keeps selectedList and the file's checked flag in agreement when a checkbox changes, and allows
+ * at most five selected files.
+ */
+public final class PdfCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final PdfListAdapter adapter;
+    public final PdfFile model;
+    public final PdfListAdapter.PdfItemViewHolder holder;
+
+    public PdfCheckChangeListener(PdfListAdapter pdfListAdapter, PdfListAdapter.PdfItemViewHolder pdfItemViewHolder, PdfFile pdfFile) {
+        this.adapter = pdfListAdapter;
+        this.holder = pdfItemViewHolder;
+        this.model = pdfFile;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PdfListAdapter pdfListAdapter;
+        if (isChecked) {
+            // A sixth check is undone at once. The unchecking calls this listener again with
+            // false, and the resulting remove does nothing because the model was never added.
+            if (this.adapter.selectedList.size() >= 5) {
+                this.holder.checkBox.setChecked(false);
+                AppUtils.showToast(this.adapter.activity, "Can not add more then 5 files ");
+                return;
+            } else {
+                this.adapter.selectedList.add(this.model);
+                this.model.checked = true;
+            }
+        } else {
+            this.model.checked = false;
+            this.adapter.selectedList.remove(this.model);
+        }
+        pdfListAdapter = this.adapter;
+        pdfListAdapter.listener.onSelectionChanged(pdfListAdapter.selectedList);
+    }
+}

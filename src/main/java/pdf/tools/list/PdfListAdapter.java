@@ -1,0 +1,112 @@
+package pdf.tools.list;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.b00;
+import app.util.kg;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.R;
+
+import models.PdfFile;
+
+import app.pdf.ui.ImagesContinueListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists PDFs for a tool. The hosting activity must implement PdfListListener, or the constructor
+ * fails with a ClassCastException.
+ */
+public final class PdfListAdapter extends RecyclerView.Adapter {
+    public AppCompatActivity activity;
+    public ArrayList<PdfFile> pdfList;
+    public final PdfListListener listener;
+    public String hint;
+    /**
+     * Shared with PdfCheckChangeListener, which caps it at five entries.
+     */
+    public ArrayList<PdfFile> selectedList;
+
+    public PdfListAdapter(AppCompatActivity appCompatActivity, ArrayList<PdfFile> pdfFile, String hintForTool) {
+        this.activity = appCompatActivity;
+        this.pdfList = pdfFile;
+        this.hint = hintForTool;
+        this.selectedList = new ArrayList<>();
+        this.listener = (PdfListListener) activity;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.all_pdf_tools_item, viewGroup, false);
+        return new PdfItemViewHolder(viewInflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        PdfItemViewHolder pdfItemViewHolder = (PdfItemViewHolder) holder;
+        PdfFile pdfFile = this.pdfList.get(i);
+        // Loads each row's extra content in a background task that is started every time the row
+        // is bound.
+        x.d_2.c(kg.a(ac.n_2.a), null, new PdfItemLoadTask(pdfFile, pdfItemViewHolder, null), 3);
+        // Checkboxes are shown only for the merge tool, and they keep the visibility they had in
+        // the layout otherwise.
+        if (b00.a(this.hint, "merge")) {
+            pdfItemViewHolder.checkBox.setVisibility(0);
+        }
+        // This runs before the new listener is attached, so the previous row's listener may fire
+        // for this change.
+        pdfItemViewHolder.checkBox.setChecked(pdfFile.checked);
+        pdfItemViewHolder.nameText.setText(pdfFile.name);
+        pdfItemViewHolder.dateText.setText(pdfFile.date);
+        pdfItemViewHolder.sizeText.setText(pdfFile.size);
+        pdfItemViewHolder.checkBox.setOnCheckedChangeListener(new PdfCheckChangeListener(this, pdfItemViewHolder, pdfFile));
+        pdfItemViewHolder.itemView.setOnClickListener(new ImagesContinueListener(this, pdfFile, 1));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.pdfList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatCheckBox checkBox;
+        public final TextView dateText;
+        public final TextView nameText;
+        public final TextView sizeText;
+        public final ImageView thumbnail;
+
+        public PdfItemViewHolder(View view) {
+            super(view);
+            View viewFindViewById = view.findViewById(R.id.checkbox_id);
+            this.checkBox = (AppCompatCheckBox) viewFindViewById;
+            View viewFindViewById2 = view.findViewById(R.id.pdf_thumbnail_img_id);
+            this.thumbnail = (ImageView) viewFindViewById2;
+            View viewFindViewById3 = view.findViewById(R.id.pdf_name_txt_id);
+            this.nameText = (TextView) viewFindViewById3;
+            View viewFindViewById4 = view.findViewById(R.id.pdf_date_txt_id);
+            this.dateText = (TextView) viewFindViewById4;
+            View viewFindViewById5 = view.findViewById(R.id.pdf_size_txt_id);
+            this.sizeText = (TextView) viewFindViewById5;
+        }
+    }
+
+    public interface PdfListListener {
+        void onFileSelected(Uri uri, String str);
+
+        void onSelectionChanged(ArrayList<PdfFile> arrayList);
+    }
+}

@@ -1,0 +1,34 @@
+package pdf.tools.list;
+
+import android.content.Intent;
+
+import app.ads.ResultCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+import models.PdfFile;
+
+/**
+ * Runs after the ad gate. The viewer is opened in every case, and the ad listener is told only
+ * when an ad was really shown.
+ */
+public final class PdfOpenCallback implements ResultCallback {
+    public final FileListAdapter owner;
+    public final PdfFile pdfFileModel;
+
+    public PdfOpenCallback(FileListAdapter fileListAdapter, PdfFile pdfFile) {
+        this.owner = fileListAdapter;
+        this.pdfFileModel = pdfFile;
+    }
+
+    @Override // app.ads.ResultCallback
+    public final void onAdFinished(boolean adShown) {
+        FileListAdapter fileListAdapter = this.owner;
+        PdfFile pdfFile = this.pdfFileModel;
+        if (adShown) {
+            fileListAdapter.adListener.onAdShown(0);
+        }
+        // Passes the file's Uri as a string, along with its display name.
+        fileListAdapter.activity.startActivity(new Intent(fileListAdapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
+    }
+}

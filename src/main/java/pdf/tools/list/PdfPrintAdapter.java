@@ -1,0 +1,160 @@
+package pdf.tools.list;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+
+import app.util.b00;
+import app.util.gb0;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Prints a document from a content Uri. With an empty password the bytes are passed through as
+ * they are. Otherwise the pages are rendered to images first.
+ */
+public final class PdfPrintAdapter extends PrintDocumentAdapter {
+    public final Context context;
+    public String password;
+    public final Uri uri;
+
+    public PdfPrintAdapter(Context context, Uri uri, String password) {
+        this.context = context;
+        this.uri = uri;
+        this.password = password;
+    }
+
+    @Override // android.print.PrintDocumentAdapter
+    public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle bundle) {
+        // Page count is left unknown, so the print framework works it out from the written output.
+        PrintDocumentInfo printDocumentInfoBuild = new PrintDocumentInfo.Builder("Document").setContentType(0).build();
+        layoutResultCallback.onLayoutFinished(printDocumentInfoBuild, true);
+    }
+
+    @Override // android.print.PrintDocumentAdapter
+    public final void onWrite(PageRange[] pages, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
+        try {
+            InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
+            // Stays null until a callback has been told the outcome. The null check after the try
+            // block relies on this to report a missing input stream.
+            eb.j_2 unit = null;
+            if (inputStream != null) {
+                try {
+                    try {
+                        byte[] buffer = new byte[8192];
+                        FileDescriptor fileDescriptor = parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor();
+                        eb.j_2 unit2 = null;
+                        if (fileDescriptor != null) {
+                            FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
+                            // The password must not be null, or length() throws. That exception is
+                            // caught by the outer catch and no callback is made.
+                            if (this.password.length() == 0) {
+                                // Without a password the document is copied unchanged.
+                                while (true) {
+                                    int read = inputStream.read(buffer);
+                                    // A read of 0 or less is treated as end of stream.
+                                    if (read <= 0) {
+                                        if (writeResultCallback != null) {
+                                            writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                                            unit2 = eb.j_2.a;
+                                        }
+                                        break;
+                                    } else {
+                                        fileOutputStream.write(buffer, 0, read);
+                                    }
+                                }
+                            } else {
+                                renderPdf(inputStream, fileOutputStream, this.password);
+                                if (writeResultCallback != null) {
+                                    writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                                    unit2 = eb.j_2.a;
+                                }
+                            }
+                        }
+                        // Null here means there was no file descriptor, or there was no callback
+                        // to notify.
+                        if (unit2 == null) {
+                            if (writeResultCallback != null) {
+                                writeResultCallback.onWriteFailed("Unable to obtain file descriptor");
+                                unit = eb.j_2.a;
+                            }
+                        } else {
+                            unit = unit2;
+                        }
+                    } catch (IOException e) {
+                        if (writeResultCallback != null) {
+                            writeResultCallback.onWriteFailed(e.toString());
+                            unit = eb.j_2.a;
+                        }
+                    } catch (Exception e) {
+                        // Non-IO failures are swallowed without calling onWriteFailed. Setting
+                        // unit also stops the "input stream" failure message below.
+                        unit = eb.j_2.a;
+                    }
+                } finally {
+                    // Closes the input on every path. renderPdf also closes it, so it may be
+                    // closed twice.
+                    inputStream.close();
+                }
+            }
+            if (unit == null && writeResultCallback != null) {
+                writeResultCallback.onWriteFailed("Unable to obtain input stream");
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    // Reads the whole document, opens it with the password and writes every page as a PNG image.
+    public final void renderPdf(InputStream inputStream, FileOutputStream outputStream, String password) throws IOException {
+        try {
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+            try {
+                try {
+                    gb0.c(inputStream, byteStream);
+                } catch (Throwable copyError) {
+                    x7.d_2.d(byteStream, copyError);
+                    throw copyError;
+                }
+                x7.d_2.d(byteStream, null);
+            } catch (Throwable readError) {
+                x7.d_2.d(inputStream, readError);
+                throw readError;
+            }
+            x7.d_2.d(inputStream, null);
+            // The whole file is held in memory, because the document is opened from a byte array.
+            byte[] bytes = byteStream.toByteArray();
+            PdfiumCore core = new PdfiumCore(this.context);
+            PdfDocument document = core.newDocument(bytes, password);
+            int pageCount = core.c(document);
+            for (int page = 0; page < pageCount; page++) {
+                core.l(document, page);
+                int width = core.g(document, page);
+                int height = core.d(document, page);
+                // The bitmap is full page size in ARGB_8888 format, so it takes width*height*4
+                // bytes. For example, 1000×1400 needs 5.6 MB per page. It is recycled right after
+                // it is written.
+                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                core.n(document, bitmap, page, width, height);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                bitmap.recycle();
+            }
+            core.a(document);
+        } catch (Exception e) {
+            throw new IOException(b00.j("Error printing PDF: ", e.getMessage()));
+        }
+    }
+}

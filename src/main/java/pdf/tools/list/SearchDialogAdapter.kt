@@ -1,0 +1,133 @@
+package pdf.tools.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.media.AppUtils
+import app.media.PrefsManager
+import com.bumptech.glide.Glide
+import com.pelveno.reader.viewer.convert.image.to.pdf.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import models.PdfFileModel
+
+/**
+ * PDF list used by the search dialog. Rows and the item count are read from pdfList; the filter
+ * writes filteredList.
+ */
+class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFileModel>) : RecyclerView.Adapter<SearchDialogAdapter.HomeViewHolder>(), Filterable {
+    var pdfList: ArrayList<PdfFileModel>
+    var filteredList: ArrayList<PdfFileModel>
+    var activity: AppCompatActivity
+    var prefHelper: PrefsManager
+
+    init {
+        this.activity = activity
+        this.pdfList = pdfList
+        // filteredList starts as the same object as pdfList, not a copy, so clearing one clears
+        // the other.
+        filteredList = pdfList
+        prefHelper = PrefsManager(this.activity)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_home_list, parent, false)
+        return HomeViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
+        val pdfFile = pdfList[position]
+        // Rows in this adapter never show the overflow button.
+        holder.moreButton.visibility = View.GONE
+        // Runs on the main dispatcher in a new scope that is not tied to the activity. Once a
+        // thumbnail is loaded it is cached on the model and reused.
+        CoroutineScope(Dispatchers.Main).launch {
+            if (pdfFile.thumbnail == null) {
+                pdfFile.thumbnail = AppUtils.loadBitmap(activity, pdfFile.uri)
+            }
+            Glide.with(activity)
+                .load(pdfFile.thumbnail)
+                .into(holder.thumbnail)
+        }
+        holder.nameText.text = pdfFile.name
+        holder.dateText.text = pdfFile.date
+        holder.sizeText.text = pdfFile.size
+        // Rebound on every bind so the click refers to the file now shown.
+        holder.itemView.setOnClickListener(PdfItemClickListener(this@SearchDialogAdapter, pdfFile))
+    }
+
+    /**
+     * Returning the position gives every row its own view type, so a holder is never reused for a
+     * different position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    override fun getItemCount(): Int {
+        return pdfList.size
+    }
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            /**
+             * Filter runs this on a worker thread, and it assigns filteredList from there.
+             */
+            override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
+                // A null query is treated like an empty one, which returns pdfList itself.
+                val charString = charSequence?.toString() ?: ""
+                filteredList = if (charString.isEmpty()) {
+                    pdfList
+                } else {
+                    val filteredList: ArrayList<PdfFileModel> = ArrayList<PdfFileModel>()
+                    for (pdfModel in pdfList) {
+                        // Matching is a case-sensitive substring test on the name. charSequence
+                        // cannot be null here because charString was not empty.
+                        if (pdfModel.name.contains(charSequence!!)) {
+                            filteredList.add(pdfModel)
+                        }
+                    }
+                    filteredList
+                }
+                val filterResults = Filter.FilterResults()
+                filterResults.values = filteredList
+                return filterResults
+            }
+
+            override fun publishResults(charSequence: CharSequence?, filterResults: Filter.FilterResults?) {
+                val values = filterResults?.values
+                // Missing results become an empty list.
+                filteredList = if (values == null) ArrayList() else values as ArrayList<PdfFileModel>
+                // Copy first: the filtered list may be the same object that gets cleared
+                val newPdfList = ArrayList(filteredList)
+                filteredList.clear()
+                filteredList.addAll(newPdfList)
+                notifyDataSetChanged()
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    inner class HomeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val thumbnail: ImageView
+        val nameText: TextView
+        val dateText: TextView
+        val sizeText: TextView
+        val moreButton: ImageView
+
+        init {
+            thumbnail = itemView.findViewById(R.id.pdf_thumbnail_img_id)
+            moreButton = itemView.findViewById(R.id.three_dots_img)
+            nameText = itemView.findViewById(R.id.pdf_name_txt_id)
+            dateText = itemView.findViewById(R.id.pdf_date_txt_id)
+            sizeText = itemView.findViewById(R.id.pdf_size_txt_id)
+        }
+    }
+}
