@@ -113,7 +113,7 @@ public final class AdGate {
                 callback.onAdFinished(true);
             }
             Log.d("TAG", "InterstitialManager: call load on  dismiss");
-            Reference ref = AppClass.appClassRef;
+            Reference ref = AppClass.instance;
             if (ref == null) {
                 // Throws if the application reference was never set, since the reload needs an
                 // application context.
@@ -240,11 +240,11 @@ public final class AdGate {
             }
             // Stored limit defaults to 0, so with nothing saved every call takes the past-limit
             // branch.
-            int thresholdEventcounter = adPrefs.prefs.getInt("getAdCounter1212", 0);
+            int thresholdEventcounter = adPrefs.preferences.getInt("getAdCounter1212", 0);
             if (loadCount >= thresholdEventcounter) {
                 Log.d("TAG", "InterstitialManager: load counter end");
                 // Extra loads past the limit are allowed every third call or after 18 seconds
-                boolean extraAdcounter = adPrefs.prefs.getBoolean("getIsExtraAdShowcc", false);
+                boolean extraAdcounter = adPrefs.preferences.getBoolean("getIsExtraAdShowcc", false);
                 // Example: with the extra flag on, a load happens when showCount reaches 3 or at
                 // least 18 seconds passed since the last dismiss; otherwise the call only counts.
                 if (extraAdcounter && (showCount >= 3 || secondsSince(lastShownTime) >= 18)) {
@@ -328,7 +328,7 @@ public final class AdGate {
         if (adPrefs.shouldShowAds()) {
             // Below the stored threshold (default 2), the ad shows only if 14 seconds passed since
             // the last dismiss; at or above it, it shows without that check.
-            if (adPrefs.getUserActionCount() < adPrefs.prefs.getInt("setUserFirebaseActionCounter1212", 2)) {
+            if (adPrefs.getUserActionCount() < adPrefs.preferences.getInt("setUserFirebaseActionCounter1212", 2)) {
                 if (secondsSince(lastShownTime) >= 14) {
                     Log.d("TAG", "InterstitialManager: showAd Capping exceed");
                     showWithLoading(activity, callback);

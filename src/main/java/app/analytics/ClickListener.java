@@ -67,7 +67,7 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
                 // The action counter is reset only when the ad was shown and dismissed; the next
                 // screen opens either way.
                 if (z) {
-                    activity.getPrefsManager().setUserActionCount(0);
+                    activity.getPrefHelper().setUserActionCount(0);
                 }
                 activity.startActivity(new Intent(activity, OnBoardingScreenActivity.class));
                 return;

@@ -24,12 +24,12 @@ public final class ConsentFormLoadListener implements ConsentForm.OnConsentFormD
         ConsentInformation consentInformation = activity.consentInformation;
         if (consentInformation.canRequestAds()) {
             Log.d("requestConsentForm", "Consent has been gathered ");
-            // The adsInitialized flag stops a second dismissal from initialising ads again.
-            if (!activity.adsInitialized) {
-                activity.consentPending = false;
-                activity.adsInitialized = true;
-                activity.initializeAds();
-                activity.continueAfterConsent();
+            // The adsRequested flag stops a second dismissal from initialising ads again.
+            if (!activity.adsRequested) {
+                activity.consentDialogVisible = false;
+                activity.adsRequested = true;
+                activity.initFirebaseConfig();
+                activity.startTimeout();
             }
         }
     }

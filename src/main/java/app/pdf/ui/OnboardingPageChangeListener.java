@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.onboarding.OnboardingAdapter;
+import pdf.tools.list.LayoutListAdapter;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.OnBoardingScreenActivity;
@@ -19,10 +19,10 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
     @Override
     public final void onPageSelected(int position) {
         OnBoardingScreenActivity activity = this.activity;
-        TextView nextLayoutBtn = activity.nextLayoutBtn;
-        OnboardingAdapter adapter = activity.adapter;
+        TextView nextLayoutBtn = activity.nextButton;
+        LayoutListAdapter adapter = activity.tutorialAdapter;
         // The last page shows "continue" instead of "next"
-        nextLayoutBtn.setText(position >= adapter.pages.length - 1 ? R.string.continue11 : R.string.next);
+        nextLayoutBtn.setText(position >= adapter.layouts.length - 1 ? R.string.continue11 : R.string.next);
 
         OnBoardingScreenActivity activity1 = this.activity;
         TextView tutorialText = activity1.tutorialText;
@@ -30,10 +30,10 @@ public final class OnboardingPageChangeListener extends ViewPager2.OnPageChangeC
         tutorialText.setText(activity1.tutorialTexts[position]);
 
         OnBoardingScreenActivity activity2 = this.activity;
-        TextView tutorialTitle = activity2.tutorialTitle;
+        TextView tutorialTitle = activity2.titleText;
         tutorialTitle.setText(activity2.tutorialTitles[position]);
 
-        DotsIndicator dotIndicator = this.activity.dotIndicator;
+        DotsIndicator dotIndicator = this.activity.dotsIndicator;
         dotIndicator.setCurrentDot(position);
     }
 

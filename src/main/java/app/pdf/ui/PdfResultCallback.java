@@ -24,8 +24,8 @@ import java.util.Objects;
 public final class PdfResultCallback implements ActivityResultCallback {
     public final void proceedToMain() {
         SplashActivity activity = (SplashActivity) this.host;
-        activity.finishAdSetup();
-        activity.continueLaunch();
+        activity.cancelTimeout();
+        activity.startNavigation();
     }
 
     @Override

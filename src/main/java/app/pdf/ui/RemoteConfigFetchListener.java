@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.util.Log;
 
 import app.ads.AdGate;
-import app.ads.AdsInitListener;
+import app.ads.InterstitialPreloader;
 import app.media.PrefsManager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -26,37 +26,37 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
         if (task.isSuccessful()) {
             Boolean updated = task.getResult();
             // Store the fetched ad settings locally
-            PrefsManager prefs = activity.getPrefs();
+            PrefsManager prefs = activity.getPrefHelper();
             int numberOfAds = (int) remoteConfig.getLong("numberOfAds");
             prefs.preferences.edit().putInt("getAdCounter1212", numberOfAds).apply();
-            PrefsManager prefs1 = activity.getPrefs();
+            PrefsManager prefs1 = activity.getPrefHelper();
             boolean isShowAds = remoteConfig.getBoolean("isShowAds");
             prefs1.preferences.edit().putBoolean("getIsShowAd123", isShowAds).apply();
-            PrefsManager prefs3 = activity.getPrefs();
+            PrefsManager prefs3 = activity.getPrefHelper();
             int actionCounter = (int) remoteConfig.getLong("numberOfUserActionCounter");
             prefs3.preferences.edit().putInt("setUserFirebaseActionCounter1212", actionCounter).apply();
-            PrefsManager prefs4 = activity.getPrefs();
+            PrefsManager prefs4 = activity.getPrefHelper();
             boolean isSplashAdShow = remoteConfig.getBoolean("isSplashAdShow");
             prefs4.preferences.edit().putBoolean("getIsSplashAdShow1234", isSplashAdShow).apply();
-            PrefsManager prefs5 = activity.getPrefs();
+            PrefsManager prefs5 = activity.getPrefHelper();
             boolean isNativeAdShow = remoteConfig.getBoolean("isNativeAdShow");
             prefs5.preferences.edit().putBoolean("getIsNativeAdShowAB", isNativeAdShow).apply();
-            PrefsManager prefs6 = activity.getPrefs();
+            PrefsManager prefs6 = activity.getPrefHelper();
             boolean isExtraAdShow = remoteConfig.getBoolean("isExtraAdShow");
             prefs6.preferences.edit().putBoolean("getIsExtraAdShowcc", isExtraAdShow).apply();
             // Decided from the values just stored.
-            if (activity.getPrefs().shouldShowAds()) {
+            if (activity.getPrefHelper().shouldShowAds()) {
                 AdGate adGate = AdGate.getInstance();
-                PdfResultCallback callback = adGate.launchCallback = new PdfResultCallback(activity);
+                PdfResultCallback callback = adGate.loadListener = new PdfResultCallback(activity);
                 // A fresh PrefsManager rereads the same preferences before ads are initialised.
-                if ((adGate.prefsManager = new PrefsManager(activity)).shouldShowAds()) {
-                    MobileAds.initialize(activity, new AdsInitListener(adGate, activity));
+                if ((adGate.adPrefs = new PrefsManager(activity)).shouldShowAds()) {
+                    MobileAds.initialize(activity, new InterstitialPreloader(adGate, activity));
                 } else {
                     callback.proceedToMain();
                 }
             } else {
-                activity.finishAdSetup();
-                activity.continueLaunch();
+                activity.cancelTimeout();
+                activity.startNavigation();
             }
         } else {
             Log.d("TAG", "Config params updated: failed");

@@ -11,14 +11,14 @@ public abstract class SplashActivityBase extends BaseActivity {
     public SplashActivityBase() {
         super();
         // Added during construction, before the lifecycle begins.
-        M(new SplashInjector(this));
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     @Override
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ((SplashReadyCallback) s()).onSplashReady((SplashActivity) this);
+            ((SplashReadyCallback) generatedComponent()).onSplashReady((SplashActivity) this);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.lifecycle.f_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.util.b00;
 
@@ -84,7 +84,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
         // Registers this object, so all the onActivity* overrides above run for every activity.
         this.registerActivityLifecycleCallbacks(this);
         m_2.a(this, AdsInitListener.INSTANCE);
-        x_2.x.u.a(this.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
         // The preferences file is named after the app_name string. Changing that string switches
         // to a different, empty file.
         SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.app_name), 0);

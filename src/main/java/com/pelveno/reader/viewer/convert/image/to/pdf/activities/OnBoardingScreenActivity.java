@@ -66,7 +66,7 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
         if(this.isFromSplash) {
             // apply() writes in the background. The flag is already false in memory before
             // MainActivity starts.
-            this.getPrefHelper().sharedPreferences.edit().putBoolean("getIsFirstTimeInstalled", false).apply();
+            this.getPrefHelper().preferences.edit().putBoolean("getIsFirstTimeInstalled", false).apply();
             Intent intent = new Intent(this, MainActivity.class);
             this.startActivity(intent);
             this.finish();
@@ -111,7 +111,7 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
                 }
                 // For example, tapping Next on page 0 shows page 1.
                 currentItem++;
-                currentPager.c(currentItem);
+                currentPager.setCurrentItem(currentItem);
             }
             else {
                 this.finishOnboarding();
@@ -134,7 +134,7 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
         }
 
         // The count grows by 3 on every onCreate, including when the activity is recreated.
-        this.getPrefHelper().setCount(this.getPrefHelper().getCount() + 3);
+        this.getPrefHelper().setUserActionCount(this.getPrefHelper().getUserActionCount() + 3);
         View pagerView = this.findViewById(R.id.vp_tutorial_id);
         b00.d(pagerView, "findViewById(R.id.vp_tutorial_id)");
         this.viewPager = (ViewPager2)pagerView;
@@ -179,6 +179,6 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
             throw null;
         }
         OnboardingPageChangeListener listener = new OnboardingPageChangeListener(this);
-        callbackPager.r.d(listener);
+        callbackPager.registerOnPageChangeCallback(listener);
     }
 }

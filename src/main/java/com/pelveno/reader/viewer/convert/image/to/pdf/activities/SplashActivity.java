@@ -31,9 +31,9 @@ import consent.ConsentUpdater;
 
 import consentrequest.ConsentRequestParams;
 
-import listeners.ClickListener;
+import app.analytics.ClickListener;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import adcallbacks.SplashAdCallback;
 
@@ -188,7 +188,7 @@ public final class SplashActivity extends SplashActivityBase {
     public final void openNextScreen() {
         // First launch defaults to true, sending new installs to onboarding; finish removes splash
         // from the back stack in both branches.
-        if (prefs().preferences.getBoolean("getIsFirstTimeInstalled", true)) {
+        if (getPrefHelper().preferences.getBoolean("getIsFirstTimeInstalled", true)) {
             startActivity(new Intent(this, OnBoardingScreenActivity.class).putExtra("isFromSplash", true));
             finish();
         } else {
@@ -208,9 +208,9 @@ public final class SplashActivity extends SplashActivityBase {
 
         // The splash ad is shown only when the stored flag is true; it defaults to false, so a
         // fresh install goes straight on.
-        if (prefs().preferences.getBoolean("getIsSplashAdShow1234", false)) {
+        if (getPrefHelper().preferences.getBoolean("getIsSplashAdShow1234", false)) {
             AdGate adGate = AdGate.getInstance();
-            adGate.show(this, new SplashAdCallback(this));
+            adGate.showAd(this, new SplashAdCallback(this));
         } else {
             openNextScreen();
         }
@@ -223,7 +223,7 @@ public final class SplashActivity extends SplashActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Launch state 0 maps to night mode -1, 1 to mode 1, and any other value to mode 2.
-        switch (prefs().getLaunchState()) {
+        switch (getPrefHelper().getLaunchState()) {
             case 0:
                 NightModeDelegate.setDefaultNightMode(-1);
                 break;
@@ -239,10 +239,10 @@ public final class SplashActivity extends SplashActivityBase {
         AdGate adGate = AdGate.getInstance();
         // Ad state is reset on every splash so a cached ad or callback from an earlier session is
         // not reused.
-        AdGate.loadedAd = null;
+        adGate.interstitialAd = null;
         adGate.callback = null;
-        adGate.count = 0;
-        prefs().setCounter(DEFAULT_VALUE + 5);
+        adGate.loadCount = 0;
+        getPrefHelper().setUserActionCount(DEFAULT_VALUE + 5);
         TextView tvAppTitle = findViewById(R.id.tv_app_title_id);
 
         tvAppTitle.setText(Preconditions.format(this, this.getString(R.string.pdf_reader)));

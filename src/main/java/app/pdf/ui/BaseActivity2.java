@@ -1,0 +1,25 @@
+package app.pdf.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ha.BaseApplication;
+
+/**
+ * Injecting base of the app's activities: once the activity has its context, the app's component
+ * sets the fields the activity needs.
+ */
+public abstract class BaseActivity2 extends AppCompatActivity {
+
+    public BaseActivity2() {
+        super();
+        addOnContextAvailableListener(context -> ensureInjected());
+    }
+
+    public final Object generatedComponent() {
+        return ((BaseApplication) getApplicationContext()).generatedComponent();
+    }
+
+    public void ensureInjected() {
+        ((ActionCallback) generatedComponent()).onAction((BaseActivity) this);
+    }
+}

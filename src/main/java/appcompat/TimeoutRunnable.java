@@ -1,0 +1,21 @@
+package appcompat;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+
+/**
+ * Splash's timeout: when it fires, splash moves on whatever consent or remote config did.
+ */
+public final class TimeoutRunnable implements Runnable {
+    public final SplashActivity activity;
+    public final int kind;
+
+    public TimeoutRunnable(SplashActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        activity.startNavigation();
+    }
+}

@@ -1,0 +1,14 @@
+package ha;
+
+import sdkinit.InitListener;
+
+/**
+ * Listener for the ad SDK start at app launch; nothing waits on it.
+ */
+public final class AdsInitListener implements InitListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
+
+    @Override
+    public final void onInitialized() {
+    }
+}

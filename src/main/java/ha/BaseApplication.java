@@ -1,0 +1,19 @@
+package ha;
+
+import android.app.Application;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.AppComponent;
+
+/**
+ * Base of the application class: holds the one component that injects the app's screens.
+ */
+public abstract class BaseApplication extends Application {
+    private AppComponent component;
+
+    public final Object generatedComponent() {
+        if (component == null) {
+            component = new AppComponent(this);
+        }
+        return component;
+    }
+}
