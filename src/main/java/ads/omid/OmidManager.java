@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import ads.AdSession;
 import ads.AdSessionContext;
@@ -49,12 +49,12 @@ import dynamic.ObjectWrapper;
 
 import flags.FlagProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import json.JsonParseException;
 import json.JsonReader;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import logging.AdLogger;
 
@@ -74,7 +74,7 @@ import org.json.JSONObject;
 import parser.JsonUtils;
 import parser.ValueParser;
 
-import reflect.KotlinClass;
+import kotlin.reflect.KClass;
 
 import text.Splitter;
 
@@ -435,12 +435,12 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
         ((Flushable) obj).flush();
     }
 
-    public static final m0_2 getLazyValue(Lazy lazy) {
+    public static final ViewModelStoreOwner getViewModelValue(Lazy lazy) {
         // The cast fails at runtime if the lazy holds a value of another type.
-        return (m0_2) lazy.getValue();
+        return (ViewModelStoreOwner) lazy.getValue();
     }
 
-    public static final Lazy createViewModelLazy(Fragment fragment, KotlinClass viewModelClass, Producer storeProducer, Producer extrasProducer, Producer factoryProducer) {
+    public static final Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         // The fragment is only null-checked; the view model lazy is built from the producers
         // alone.
         ParameterChecks.checkNotNullParameter(fragment, "<this>");

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Strings;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 import app.tools.ToolsAdapter;
 
@@ -42,19 +42,19 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Integer operationHint = intent != null ? intent.getIntExtra("operationHint", -1) : null;
 
                     if (operationHint != null && operationHint == 1) {
-                        PdfFile pdfFile = this$0.pdfList.get(this$0.selectedPosition);
+                        PdfFile pdfFile = this$0.getPdfList().get(this$0.getSelectedPosition());
                         Intent intent2 = result.getData();
                         Strings.checkNotNull(intent2);
                         // String.valueOf turns a missing "rename" extra into the text "null".
                         pdfFile.setName(String.valueOf(intent2.getStringExtra("rename")));
-                        this$0.listener.onRefresh();
-                        this$0.e(this$0.selectedPosition);
+                        this$0.getCallback().refreshList();
+                        this$0.notifyItemChanged(this$0.getSelectedPosition());
 
                     } else if (operationHint != null && operationHint == 2) {
-                        this$0.removeItem(this$0.selectedPosition);
+                        this$0.removeItem(this$0.getSelectedPosition());
                     }
                     // Shown for every OK result, even when no hint matched.
-                    app.media.AppUtils.showMessage(this$0.activity, "OK");
+                    app.media.AppUtils.showMessage(this$0.getActivity(), "OK");
                 }
             }
             default -> {

@@ -32,7 +32,7 @@ public final class DeleteConfirmCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onAdFinished(boolean z) {
         switch (this.mode) {
             case 0 -> {
                 PdfListAdapter this$0 = (PdfListAdapter) target;
@@ -42,10 +42,10 @@ public final class DeleteConfirmCallback implements ResultCallback {
                 // The action counter resets only when the gate reports true. The removal below
                 // happens either way.
                 if (z) {
-                    this$0.prefHelper.setActionCounter(0);
+                    this$0.getPrefHelper().setUserActionCount(0);
                 }
-                this$0.removeItem(this$1.e());
-                app.media.AppUtils.showMessage(this$0.activity, "File Removed!");
+                this$0.removeItem(this$1.getBindingAdapterPosition());
+                app.media.AppUtils.showMessage(this$0.getActivity(), "File Removed!");
             }
             default -> {
                 ToolsAdapter this$0 = (ToolsAdapter) target;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import listeners.FileListListener;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 public final class FavoritesFileListCallback implements FileListListener {
     public final FavoriteFragment fragment;
@@ -22,7 +22,7 @@ public final class FavoritesFileListCallback implements FileListListener {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void onRemoveAt(int i2) {
+    public final void removeItem(int i2) {
         int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
         ArrayList<PdfFile> pdfFilesList = fragment.getFavoriteViewModel().pdfFilesList;
         if (pdfFilesList != null) {
@@ -39,13 +39,13 @@ public final class FavoritesFileListCallback implements FileListListener {
      * Does nothing.
      */
     @Override
-    public final void onItemAdded(PdfFile pdfFile) {
+    public final void addItem(PdfFile pdfFile) {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refreshList() {
         int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
         // Reloads the favourites from the view model.
-        this.fragment.getFavoriteViewModel().loadFiles();
+        this.fragment.getFavoriteViewModel().fetchFavoriteFiles();
     }
 }

@@ -8,7 +8,7 @@ import app.util.Strings;
 
 import listeners.FileActionsCallback;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Routes the sheet's file actions back to the list row. Every action except onShowPath first goes
@@ -27,23 +27,28 @@ public final class FileActionsHandler implements FileActionsCallback {
 
     @Override
     public final void onDeleteRequest() {
-        AdGate.getInstance().showAd(adapter.activity, new DeleteFileAction(adapter, holder));
+        AdGate.getInstance().showAd(adapter.getActivity(), new DeleteFileAction(adapter, holder));
     }
 
     @Override
     public final void onShowPath() {
-        app.media.AppUtils.showPath(adapter.activity, file.getPath());
+        app.media.AppUtils.showPath(adapter.getActivity(), file.getPath());
     }
 
     @Override
     public final void onRename(String rename) {
         Strings.checkParameterNotNull(rename, "rename");
-        AdGate.getInstance().showAd(adapter.activity, new RenameConfirmCallback(adapter, file, rename, holder));
+        AdGate.getInstance().showAd(adapter.getActivity(), new RenameConfirmCallback(adapter, file, rename, holder));
     }
 
     @Override
     public final void onDelete() {
         // Mode 0 with the holder as data matches the PDF-list branch of DeleteConfirmCallback.
-        AdGate.getInstance().showAd(adapter.activity, new DeleteConfirmCallback(adapter, holder, 0));
+        AdGate.getInstance().showAd(adapter.getActivity(), new DeleteConfirmCallback(adapter, holder, 0));
+    }
+
+    @Override
+    public final void onShare() {
+        app.media.AppUtils.shareFile(adapter.getActivity(), file.getUri());
     }
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.base.ProgressBaseFragment;
+import app.viewmodel.ViewModelFactories;
 
 import app.audio.aac.Preconditions;
 
@@ -83,5 +86,11 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
             Object generatedComponent = generatedComponent();
             ((FragmentInjector) generatedComponent).inject((FavoriteFragment) this);
         }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The favourites view model takes the application, which only this factory supplies.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

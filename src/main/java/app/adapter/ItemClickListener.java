@@ -8,7 +8,7 @@ import app.ads.AdGate;
 
 import app.util.Strings;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Reacts to a tap on a PDF list item.
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
         // selectedPosition is set before the gated action runs, because later result handlers read
         // it to pick the item.
-        this$0.selectedPosition = this$1.e();
-        AdGate.getInstance().showAd(this$0.activity, new OptionsDialogAction(this$0, $pdfFileModel));
+        this$0.setSelectedPosition(this$1.getBindingAdapterPosition());
+        AdGate.getInstance().showAd(this$0.getActivity(), new OptionsDialogAction(this$0, $pdfFileModel));
     }
 }

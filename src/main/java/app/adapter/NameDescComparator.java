@@ -2,9 +2,9 @@ package app.adapter;
 
 import java.util.Comparator;
 
-import app.parcel.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Descending by name: the arguments are swapped relative to the ascending order.
@@ -12,6 +12,6 @@ import models.PdfFile;
 public final class NameDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareNullable(((PdfFile) t2).getName(), ((PdfFile) t1).getName());
+        return ComparisonsKt.compareValues(((PdfFile) t2).getName(), ((PdfFile) t1).getName());
     }
 }

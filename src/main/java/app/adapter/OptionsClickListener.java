@@ -9,7 +9,7 @@ import app.util.Strings;
 
 import java.io.File;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Opens the per-file operations sheet for one list row.
@@ -36,7 +36,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         Strings.checkParameterNotNull(this$1, "this$1");
 
         Uri uri = $pdfFileModel.getUri();
-        androidx.appcompat.app.c_2 activity = this$0.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this$0.activity;
         // File actions from the sheet come back through this handler bound to the same adapter,
         // row and file.
         FileActionsHandler fileActionsHandler = new FileActionsHandler(this$0, this$1, $pdfFileModel);
@@ -47,6 +47,6 @@ public final class OptionsClickListener implements View.OnClickListener {
         FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet($pdfFileModel, uri, activity, null, fileActionsHandler, false, new File(path));
 
         FileOperationsBottomSheet sheet = fileOptionsDialog;
-        sheet.y0(sheet.activity.Q(), "TAGG");
+        sheet.show(sheet.getAppCompatActivity().getSupportFragmentManager(), "TAGG");
     }
 }

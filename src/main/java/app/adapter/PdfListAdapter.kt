@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment
-import app.dialog.FileOperationsBottomSheet
-import app.listener.FileListListener
-import app.listener.FileListener
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity
+import listeners.FileListListener
 import app.media.PrefsManager
 import app.model.PdfFile
 import app.utils.PositionTracker
@@ -51,7 +50,7 @@ class PdfListAdapter(
                 // positions refer to the shifted list; an out-of-range position throws.
                 PositionTracker.getRemovedPositions().forEach { removedPosition ->
                     pdfList.removeAt(removedPosition)
-                    callback.onFileRemoved(removedPosition)
+                    callback.removeItem(removedPosition)
                 }
                 PositionTracker.clear()
             }
@@ -112,47 +111,12 @@ class PdfListAdapter(
         holder.dateText.text = pdf.date
         holder.sizeText.text = pdf.size
 
-        holder.menuButton.setOnClickListener {
-            // The bound position is captured when the listener is set, so it can be stale after
-            // earlier removals without a rebind.
-            selectedPosition = position
-            FileOperationsBottomSheet(
-                pdf,
-                pdf.uri,
-                activity,
-                null,
-                object : FileListener {
-                    override fun onDelete() {
-                        // Removes from pdfList and then renumbers the rows from the removed index
-                        // onward so their captured positions are refreshed.
-                        pdfList.removeAt(selectedPosition)
-                        notifyItemRemoved(selectedPosition)
-                        notifyItemRangeChanged(selectedPosition, pdfList.size)
-                    }
-
-                    override fun onRename() {
-                        notifyItemChanged(selectedPosition)
-                    }
-
-                    override fun onShare() {
-                    }
-
-                    override fun onInfo() {
-                    }
-
-                    override fun onFavorite() {
-                        pdfList.removeAt(selectedPosition)
-                        notifyItemRemoved(selectedPosition)
-                        notifyItemRangeChanged(selectedPosition, pdfList.size)
-                    }
-                },
-                false,
-                pdf.path.toFile()
-            ).show(activity.supportFragmentManager, "")
-        }
+        // The sheet's actions come back through FileActionsHandler, bound to this row's holder.
+        holder.menuButton.setOnClickListener(OptionsClickListener(pdf, this, holder))
 
         holder.itemView.setOnClickListener {
-            val intent = Intent(Intent.ACTION_VIEW, pdf.uri)
+            // The app's own viewer opens the private copy; other apps could not read it.
+            val intent = Intent(activity, PDFViewerActivity::class.java).putExtra("pathOfItem", pdf.uri.toString()).putExtra("fileName", pdf.name)
             // The position is recorded before the viewer launches; the result callback removes the
             // recorded rows on RESULT_OK.
             PositionTracker.addPosition(position)
@@ -162,7 +126,7 @@ class PdfListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layout =
-            prefHelper.sharedPreferences.getInt("getLayoutIdForHomeItem", R.layout.item_home_list)
+            prefHelper.preferences.getInt("getLayoutIdForHomeItem", R.layout.item_home_list)
         return ViewHolder(
             LayoutInflater.from(parent.context).inflate(layout, parent, false)
         )
@@ -170,7 +134,7 @@ class PdfListAdapter(
 
     fun removeItem(position: Int) {
         pdfList.removeAt(position)
-        callback.onFileRemoved(position)
+        callback.removeItem(position)
         notifyItemRemoved(position)
     }
 

@@ -6,7 +6,7 @@ import app.util.Strings;
 
 import java.io.File;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 import app.media.AppUtils;
 
@@ -27,7 +27,7 @@ public final class RenameConfirmCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onAdFinished(boolean z) {
         PdfListAdapter this$0 = this.adapter;
         PdfFile $pdfFileModel = this.file;
         String $rename = this.newName;
@@ -39,17 +39,17 @@ public final class RenameConfirmCallback implements ResultCallback {
 
         // Only the action counter depends on the flag; the rename always happens.
         if (z) {
-            this$0.prefHelper.setActionCounter(0);
+            this$0.getPrefHelper().setUserActionCount(0);
         }
-        androidx.appcompat.app.c_2 activity = this$0.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
         String str = $pdfFileModel.getPath();
         Strings.checkNotNull((Object) str);
         // The file on disk is renamed before the model's name is changed and the list is
         // refreshed.
         AppUtils.renameFile(activity, new File(str), $rename);
         $pdfFileModel.setName($rename);
-        this$0.e(this$1.e());
-        this$0.listener.onRefresh();
-        AppUtils.showMessage(this$0.activity, "File name changed!");
+        this$0.notifyItemChanged(this$1.getBindingAdapterPosition());
+        this$0.getCallback().refreshList();
+        AppUtils.showMessage(this$0.getActivity(), "File name changed!");
     }
 }

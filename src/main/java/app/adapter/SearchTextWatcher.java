@@ -32,6 +32,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Strings.checkParameterNotNull(charSequence, "charSequence");
-        fragment.getFavoriteAdapter().searchFilter.filter(charSequence);
+        fragment.getFavoriteAdapter().getSearchFilter().filter(charSequence);
     }
 }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import java.util.Comparator;
 
-import app.parcel.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Ascending by size; elements must be PdfFile or the cast throws.
@@ -13,6 +13,6 @@ public final class SizeAscComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareNullable(((PdfFile) t1).getSize(), ((PdfFile) t2).getSize());
+        return ComparisonsKt.compareValues(((PdfFile) t1).getSize(), ((PdfFile) t2).getSize());
     }
 }

@@ -2,9 +2,9 @@ package app.adapter;
 
 import java.util.Comparator;
 
-import app.parcel.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import models.PdfFile;
+import app.model.PdfFile;
 
 /**
  * Descending by size: the arguments are swapped relative to the ascending order.
@@ -13,6 +13,6 @@ public final class SizeDescComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareNullable(((PdfFile) t2).getSize(), ((PdfFile) t1).getSize());
+        return ComparisonsKt.compareValues(((PdfFile) t2).getSize(), ((PdfFile) t1).getSize());
     }
 }

@@ -16,9 +16,9 @@ public final class SortChangeListener implements SortListener {
     @Override
     public final void onSortSelected(int i2) {
         // Each sort choice counts as one user action.
-        fragment.getPrefHelper().setActionCounter(fragment.getPrefHelper().getActionCounter() + 1);
+        fragment.getPrefHelper().setUserActionCount(fragment.getPrefHelper().getUserActionCount() + 1);
         // apply updates the in-memory preferences at once and writes to disk asynchronously.
         fragment.getPrefHelper().preferences.edit().putInt("setSortingNumber", i2).apply();
-        fragment.getFavoriteViewModel().filesData.d(fragment.t0(), new SplashAdCallback(fragment));
+        fragment.getFavoriteViewModel().favoriteFiles.observe(fragment.requireActivity(), new SplashAdCallback(fragment));
     }
 }

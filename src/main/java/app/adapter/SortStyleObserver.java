@@ -35,7 +35,7 @@ public final class SortStyleObserver implements Observer {
         if (Strings.areEqual(app, "sort")) {
 
             SortBottomSheet sortBottomSheet = new SortBottomSheet(new SortChangeListener(this$0));
-            sortBottomSheet.y0(this$0.t0().Q(), "TAGG");
+            sortBottomSheet.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");
 
 
             // The action is reset to "empty", so a redelivered value does not open the dialog
@@ -45,7 +45,7 @@ public final class SortStyleObserver implements Observer {
         } else if (Strings.areEqual(app, "style")) {
 
             StyleDialog styleDialog = new StyleDialog(new LayoutChangeListener(this$0));
-            styleDialog.y0(this$0.t0().Q(), "TAGG");
+            styleDialog.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");
 
             actionToOpen.setAction("empty");
         }

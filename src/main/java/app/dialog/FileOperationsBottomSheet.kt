@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
-import app.listener.FileListener
-import app.listener.FileMenuListener
+import listeners.FileActionsCallback
+import listeners.FileMenuListener
 import app.media.AppUtils
 import app.model.PdfFile
 import java.io.File
@@ -26,18 +26,17 @@ class FileOperationsBottomSheet(
     var uri: Uri,
     var appCompatActivity: AppCompatActivity,
     var favoriteListener: FileMenuListener?,
-    var fileListener: FileListener?,
+    var fileListener: FileActionsCallback?,
     var fromUri: Boolean,
     var file: File?
-) : BottomSheetDialogFragment(), View.OnClickListener {
+) : FileSheetBase(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        w0()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        v0(true)
+        isCancelable = true
 
         val favView = view.findViewById<ImageView>(R.id.iv_fvrt_item_id)
         val thumbnailImg = view.findViewById<ImageView>(R.id.pdf_thumbnail_img_id)
@@ -46,7 +45,7 @@ class FileOperationsBottomSheet(
         val sizeText = view.findViewById<TextView>(R.id.pdf_size_txt_id)
 
         try {
-            Glide.with(appCompatActivity).load(pdfFile?.uri).h().into(thumbnailImg)
+            Glide.with(appCompatActivity).load(pdfFile?.uri).centerCrop().into(thumbnailImg)
         }
         catch ( e: Exception) { }
 
@@ -67,35 +66,35 @@ class FileOperationsBottomSheet(
         view.findViewById<TextView>(R.id.rename_txt_id).setOnClickListener(this)
         view.findViewById<TextView>(R.id.tv_info_id).setOnClickListener(this)
         favView.setOnClickListener(this)
+        // Only a favourite (a private copy) offers its path.
+        val showPathText = view.findViewById<TextView>(R.id.show_path_txt_id)
+        showPathText.visibility = if (fromUri) View.GONE else View.VISIBLE
+        showPathText.setOnClickListener(this)
     }
 
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.close_bottom_sheet_icon_id -> {
-                r0()
+                dismiss()
+            }
+
+            R.id.show_path_txt_id -> {
+                fileListener?.onShowPath()
+                dismiss()
             }
 
             R.id.delete_txt_id -> {
-                // Delete goes through the content URI when fromUri is set, otherwise through the
-                // File; file must be non-null in that case or the !! throws.
-                val success = if (fromUri) {
-                    AppUtils.deleteFileFromUri(appCompatActivity, uri)
-                } else {
-                    AppUtils.deleteFile(appCompatActivity, file!!)
+                dismiss()
+                // The file is deleted only after the user confirms.
+                val confirmDialog = Dialog(appCompatActivity)
+                confirmDialog.setContentView(R.layout.confirm_delete_dialog)
+                confirmDialog.findViewById<Button>(R.id.cancel_btn_id).setOnClickListener { confirmDialog.dismiss() }
+                confirmDialog.findViewById<Button>(R.id.okay_btn_id).setOnClickListener {
+                    confirmDialog.dismiss()
+                    deleteFile()
                 }
-
-                // Listeners hear about the delete only when it succeeded; the sheet closes either
-                // way.
-                if (success) {
-                    if (fromUri) {
-                        favoriteListener?.onDelete()
-                    } else {
-                        fileListener?.onDelete()
-                    }
-                }
-                // Closed after the listener runs, so the adapter has already removed the row.
-                r0()
+                confirmDialog.show()
             }
 
             R.id.share_txt_id -> {
@@ -104,13 +103,13 @@ class FileOperationsBottomSheet(
                 } else {
                     fileListener?.onShare()
                 }
-                r0()
+                dismiss()
             }
 
             R.id.rename_txt_id -> {
                 // The sheet is closed before the rename dialog is built; the dialog is attached to
                 // appCompatActivity, not to this fragment, so it outlives the sheet.
-                r0()
+                dismiss()
 
                 val dialog = Dialog(appCompatActivity)
                 dialog.setCancelable(false)
@@ -120,11 +119,14 @@ class FileOperationsBottomSheet(
                 val editText: EditText = dialog.findViewById(R.id.edit_text_id)
                 val cancelBtn = dialog.findViewById<Button>(R.id.cancel_btn_id)
                 val okBtn = dialog.findViewById<Button>(R.id.okay_btn_id)
+                titleTextView.text = appCompatActivity.getString(R.string.fav_rename_title)
+                // The current name is shown without its extension, which OK adds back.
+                editText.setText(pdfFile?.name?.removeSuffix(".pdf"))
 
                 cancelBtn.setOnClickListener {
                     dialog.dismiss()
                 }
-                okBtn.setOnClickListener {renameOkButton(dialog, editText)}
+                okBtn.setOnClickListener(RenameClickListener(editText, this, dialog))
                 // Width and height are read from the window attributes and applied via setLayout
                 // so the dialog spans the screen width while fitting its content height.
                 val window = dialog.window!!
@@ -144,16 +146,16 @@ class FileOperationsBottomSheet(
                 // The favourite icon is drawn unselected when fromUri is true and selected
                 // otherwise; the non-URI branch deletes the file before notifying the listener.
                 if (fromUri) {
-                    favoriteListener?.onFavorite()
+                    favoriteListener?.onAddToFavorite()
                 } else {
                     AppUtils.deleteFile(appCompatActivity, file!!)
-                    fileListener?.onFavorite()
+                    fileListener?.onDeleteRequest()
                 }
-                r0()
+                dismiss()
             }
 
             R.id.tv_info_id -> {
-                r0()
+                dismiss()
 
                 // Increments the stored counter by one, starting from 0 when absent; read and
                 // write are separate calls, so the increment is not atomic.
@@ -170,13 +172,24 @@ class FileOperationsBottomSheet(
         }
     }
 
-    private fun renameOkButton(dialog: Dialog, editText: EditText) {
-        if (fromUri) {
-            favoriteListener?.onRename()
-        } else {
-            fileListener?.onRename()
-        }
-        dialog.dismiss()
+    private fun deleteFile() {
+                // Delete goes through the content URI when fromUri is set, otherwise through the
+                // File; file must be non-null in that case or the !! throws.
+                val success = if (fromUri) {
+                    AppUtils.deleteFileFromUri(appCompatActivity, uri)
+                } else {
+                    AppUtils.deleteFile(appCompatActivity, file!!)
+                }
+
+                // Listeners hear about the delete only when it succeeded; the sheet closes either
+                // way.
+                if (success) {
+                    if (fromUri) {
+                        favoriteListener?.onDelete()
+                    } else {
+                        fileListener?.onDelete()
+                    }
+                }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.audio.aac.Preconditions;
-import app.component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.HiltContextUtils;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for FileSheet. It injects once on attach and wraps contexts so the fragment's
+ * Hilt base for FileOperationsBottomSheet. It injects once on attach and wraps contexts so the fragment's
  * component is reachable from them.
  */
-public abstract class FileSheetBase extends com.google.android.material.bottomsheet.b_2 implements ComponentManager {
+public abstract class FileSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile Object componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     
@@ -29,42 +29,42 @@ public abstract class FileSheetBase extends com.google.android.material.bottomsh
         // The wrapper is built only once, so later calls keep the first context. The flag is read
         // from that same base context.
         if (this.componentContext == null) {
-            final Context context = super.w();
+            final Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.w());
+            this.disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
-    public final void R(final Activity activity) {
-        S = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Once a wrapper exists, attaching again with a different activity fails this check, so
         // the fragment must not be kept across activities.
-        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The injected flag keeps inject() to one call across both attach callbacks. The cast only
-        // holds while the subclass is FileSheet.
+        // holds while the subclass is FileOperationsBottomSheet.
         if (!this.injected) {
             this.injected = true;
-            ((FileSheetInjector) this.generatedComponent()).inject((FileSheet) this);
+            ((FileSheetInjector) this.generatedComponent()).inject((FileOperationsBottomSheet) this);
         }
     }
     
     @Override
-    public final void S(final Context context) {
-        super.S(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FileSheetInjector) this.generatedComponent()).inject((FileSheet) this);
+            ((FileSheetInjector) this.generatedComponent()).inject((FileOperationsBottomSheet) this);
         }
     }
     
     @Override
-    public final LayoutInflater Y(final Bundle bundle) {
-        final LayoutInflater inflater = super.Y(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this sheet get the fragment-wrapped context instead of the plain one.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -75,18 +75,18 @@ public abstract class FileSheetBase extends com.google.android.material.bottomsh
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = ((ha.BaseApplication) super.getContext().getApplicationContext()).generatedComponent();
                 }
             }
         }
-        return this.componentManager.s();
+        return this.componentManager;
     }
     
     @Override
-    public final Context w() {
+    public final Context getContext() {
         // Without a base context this returns null, unless disableGetContextFix is set. In that
         // case a wrapper is still built and returned.
-        if (super.w() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeComponentContext();
@@ -94,8 +94,8 @@ public abstract class FileSheetBase extends com.google.android.material.bottomsh
     }
     
     @Override
-    public final k0_2.b_2 B() {
-        // The view model factory wraps the default one from super.B().
-        return ViewModelFactories.fragmentFactory(this, super.B());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The view model factory wraps the default one from super.getDefaultViewModelProviderFactory().
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,8 +15,8 @@ public final class FinishOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.fragment.u();
-        // A null result from u() turns the click into a no-op.
+        Activity activity = this.fragment.getActivity();
+        // A null result from getActivity() turns the click into a no-op.
         if (activity != null) {
             activity.finish();
         }

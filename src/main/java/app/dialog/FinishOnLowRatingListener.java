@@ -18,7 +18,7 @@ public final class FinishOnLowRatingListener implements RatingBar.OnRatingBarCha
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         // A rating of three stars or less simply closes the screen
         if (f <= 3.0F) {
-            Activity activity = this.fragment.u();
+            Activity activity = this.fragment.getActivity();
             // If there is no activity, the finish is skipped.
             if (activity != null) {
                 activity.finish();

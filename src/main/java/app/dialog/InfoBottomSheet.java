@@ -16,18 +16,18 @@ import app.util.Strings;
 
 /**
  * Bottom sheet that shows the name, location, modification time and size of one PdfFile. The done
- * button records a use and calls r0().
+ * button records a use and calls dismiss().
  */
-public final class InfoBottomSheet extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+public final class InfoBottomSheet extends InfoSheetBase implements View.OnClickListener {
     
     public final PdfFile fileInfo;
-    public androidx.appcompat.app.c_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     
     /**
      * fileInfo may be null, and every text view then gets null text. The activity is checked and
      * must not be null.
      */
-    public InfoBottomSheet(final PdfFile fileInfo, final androidx.appcompat.app.c_2 appCompatActivity) {
+    public InfoBottomSheet(final PdfFile fileInfo, final androidx.appcompat.app.AppCompatActivity appCompatActivity) {
         super();
         Strings.checkParam(appCompatActivity, "appCompatActivity");
         this.fileInfo = fileInfo;
@@ -35,15 +35,14 @@ public final class InfoBottomSheet extends com.google.android.material.bottomshe
     }
     
     @Override
-    public void T(final Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        this.w0();
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     @Override
-    public void f0(final View view) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Strings.checkParam(view, "view");
-        this.v0(true);
+        this.setCancelable(true);
         final TextView tvFileNameId = (TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_file_name_id);
         final TextView tvLocationNameId = (TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_location_name_id);
         final TextView tvLastModifiedId = (TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_last_modified_id);
@@ -51,12 +50,12 @@ public final class InfoBottomSheet extends com.google.android.material.bottomshe
         // name stays null unless both fileInfo and its uri exist, so the location view is cleared
         // in either missing case.
         String name = null;
-        tvFileNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.name));
-        tvLastModifiedId.setText(((this.fileInfo == null) ? null : this.fileInfo.lastModified));
-        tvSizeNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.size));
+        tvFileNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.getName()));
+        tvLastModifiedId.setText(((this.fileInfo == null) ? null : this.fileInfo.getDate()));
+        tvSizeNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.getSize()));
         final PdfFile fileInfo = this.fileInfo;
         if (fileInfo != null) {
-            final Uri uri = fileInfo.uri;
+            final Uri uri = fileInfo.getUri();
             if (uri != null) {
                 name = AppUtils.filePath(this.activity, uri);
             }
@@ -88,11 +87,11 @@ public final class InfoBottomSheet extends com.google.android.material.bottomshe
         // stores 1 and each later click adds one.
         sharedPreferences.edit().putInt("setUserActionCounter1234", sharedPreferences2.getInt("setUserActionCounter1234", 0) + 1).apply();
         // apply() queues the write asynchronously, so the sheet is not held up by the disk write.
-        this.r0();
+        this.dismiss();
     }
     
     @Override
-    public View U(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Strings.checkParam(layoutInflater, "inflater");
         return layoutInflater.inflate(com.pelveno.reader.viewer.convert.image.to.pdf.R.layout.info_bottom_sheet, viewGroup, false);
     }

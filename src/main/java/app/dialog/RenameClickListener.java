@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.callback.FileActionsCallback;
-import app.callback.FileMenuListener;
+import listeners.FileActionsCallback;
+import listeners.FileMenuListener;
 import app.media.AppUtils;
 
 /**
  * Confirms a rename. The typed text gets ".pdf" appended and goes to exactly one of the sheet's
- * two callbacks, chosen by useActionsCallback.
+ * two callbacks: the favourite's when the sheet does not work through a URI.
  */
 public final class RenameClickListener implements View.OnClickListener {
     public final EditText editText;
@@ -30,21 +30,21 @@ public final class RenameClickListener implements View.OnClickListener {
         // Empty text keeps the dialog open and shows a toast. Otherwise "report" is passed on as
         // "report.pdf". Whitespace alone is not empty here, so it is accepted.
         if (!TextUtils.isEmpty(text)) {
-            if (this.sheet.useActionsCallback) {
-                FileActionsCallback callback = this.sheet.fileActionsCallback;
+            if (!this.sheet.getFromUri()) {
+                FileActionsCallback callback = this.sheet.getFileListener();
                 if (callback != null) {
-                    callback.onNameEntered(text + ".pdf");
+                    callback.onRename(text + ".pdf");
                 }
             } else {
-                FileMenuListener listener = this.sheet.fileMenuListener;
+                FileMenuListener listener = this.sheet.getFavoriteListener();
                 if (listener != null) {
-                    listener.onNameEntered(text + ".pdf");
+                    listener.onRename(text + ".pdf");
                 }
             }
             // The dialog is dismissed even when the chosen callback is null.
             this.dialog.dismiss();
         } else {
-            AppUtils.showToast(this.sheet.context, "Please type some text");
+            AppUtils.showToast(this.sheet.getAppCompatActivity(), "Please type some text");
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
-import app.callback.SortListener;
+import listeners.SortListener;
 import app.media.PrefsManager;
 import app.util.Strings;
 
@@ -44,13 +44,12 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
     }
     
     @Override
-    public void T(final Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        this.w0();
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     @Override
-    public void f0(final View view) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Strings.checkParam(view, "view");
         final View viewById = view.findViewById(R.id.a_to_z_radio);
         Strings.checkExpression((Object)viewById, "view.findViewById(R.id.a_to_z_radio)");
@@ -75,11 +74,11 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
         this.radioGroup = (RadioGroup)viewById7;
         ((Button)view.findViewById(R.id.btn_cancel_id)).setOnClickListener((View.OnClickListener)this);
         ((Button)view.findViewById(R.id.btn_apply_id)).setOnClickListener((View.OnClickListener)this);
-        this.v0(true);
+        this.setCancelable(true);
         // Sort codes are 1 A–Z, 2 Z–A, 3 old first, 4 new first, 5 large first and 6 small first.
         // They must match the codes sent in onClick. Any other stored value leaves the layout's
         // default selection. prefHelper is filled by injection on attach, before this runs.
-        switch (this.prefHelper.getSortOption()) {
+        switch (this.prefHelper.getSortingNumber()) {
             default: {
                 break;
             }
@@ -116,11 +115,11 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
             return;
         }
         final int id = view.getId();
-        // Views other than apply and cancel are ignored. Cancel calls r0() without telling the
+        // Views other than apply and cancel are ignored. Cancel calls dismiss() without telling the
         // listener.
         if (id != R.id.btn_apply_id) {
             if (id == R.id.btn_cancel_id) {
-                this.r0();
+                this.dismiss();
             }
             return;
         }
@@ -176,12 +175,12 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
                 break;
             }
         }
-        // Apply always ends with r0(), whether or not a listener was notified.
-        this.r0();
+        // Apply always ends with dismiss(), whether or not a listener was notified.
+        this.dismiss();
     }
     
     @Override
-    public View U(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Strings.checkParam(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.sort_bottom_sheet, viewGroup, false);
     }

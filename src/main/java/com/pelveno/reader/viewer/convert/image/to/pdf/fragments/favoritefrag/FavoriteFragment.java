@@ -19,27 +19,27 @@ import util.Strings;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import common.ActivityRefreshObserver;
-import common.BasePdfFragment;
-import common.FavoriteItemCallback;
+import app.adapter.SortStyleObserver;
+import app.adapter.HiltFragmentBase;
+import app.adapter.FavoritesFileListCallback;
 import app.adapter.PdfListAdapter;
-import common.SearchTextWatcher;
+import app.adapter.SearchTextWatcher;
 
-import initializer.Lazies;
+import kotlin.LazyKt;
 
-import callback.SplashAdCallback;
+import callbacks.SplashAdCallback;
 
 /**
  * Favorites screen: a PDF list backed by a fragment-scoped view model, plus an activity-scoped
  * view model shared with sibling fragments to carry refresh requests.
  */
-public final class FavoriteFragment extends BasePdfFragment {
+public final class FavoriteFragment extends HiltFragmentBase {
     public static final int INITIAL_VIEW_TYPE = 0;
     public PdfListAdapter favoriteAdapter;
     public final ViewModelLazy favoriteViewModel;
@@ -54,11 +54,11 @@ public final class FavoriteFragment extends BasePdfFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The owner is resolved lazily, so nothing touches the fragment's store until the view
         // model is first read.
-        final LazyValue lazy = Lazies.create(new StoreOwnerProvider(ownerProvider));
-        this.favoriteViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(FavoriteFragmentViewModel.class),
+        final Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
+        this.favoriteViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteFragmentViewModel.class),
                 new OwnerViewModelStoreProvider(lazy), new OwnerCreationExtrasProvider(lazy),
                 new OwnerViewModelFactoryProvider(this, lazy));
-        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ActivityToFragmentViewModel.class),
+        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityToFragmentViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
     }
@@ -82,22 +82,22 @@ public final class FavoriteFragment extends BasePdfFragment {
         View findViewById3 = view.findViewById(R.id.et_search_pdf_id);
         Strings.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.et_search_pdf_id)");
         this.searchPdfEditText = (EditText) findViewById3;
-        this.favoriteAdapter = new PdfListAdapter(getHostActivity(), new ArrayList<>(), new FavoriteItemCallback(this), this);
+        this.favoriteAdapter = new PdfListAdapter(getHostActivity(), new ArrayList<>(), new FavoritesFileListCallback(this), this);
         // Must run after the adapter is created, because updateLayoutManager attaches
         // getFavoriteAdapter and would throw on a null adapter.
-        updateLayoutManager(getPreferences().getViewType());
+        updateLayoutManager(getPrefHelper().getLayoutManagerStyle());
         // Observed with the host activity as lifecycle owner, not the view lifecycle, so the
         // observer outlives this view and a recreated view adds another one.
         getFavoriteViewModel().favoriteFiles.observe(getHostActivity(), new SplashAdCallback(this));
         // Refetch only when the flag is set elsewhere; clearing it right after keeps later view
         // creations from reloading again.
-        if (getPreferences().sharedPreferences.getBoolean("setIsRefreshFavorite", false)) {
+        if (getPrefHelper().preferences.getBoolean("setIsRefreshFavorite", false)) {
             getFavoriteViewModel().fetchFavoriteFiles();
-            getPreferences().sharedPreferences.edit().putBoolean("setIsRefreshFavorite", false).apply();
+            getPrefHelper().preferences.edit().putBoolean("setIsRefreshFavorite", false).apply();
         }
         ActivityToFragmentViewModel activityViewModel = (ActivityToFragmentViewModel)this.activityViewModel.getValue();
         // Observed with the view lifecycle, so it stops when the view is destroyed.
-        activityViewModel.refreshLiveData.observe(getViewLifecycleOwner(), new ActivityRefreshObserver(activityViewModel, this));
+        activityViewModel.refreshLiveData.observe(getViewLifecycleOwner(), new SortStyleObserver(activityViewModel, this));
         EditText editText = this.searchPdfEditText;
         if (editText == null) {
             // The property name passed here differs from the field name; it only appears in the
@@ -116,14 +116,14 @@ public final class FavoriteFragment extends BasePdfFragment {
     public final void updateLayoutManager(final int viewType) {
         if (viewType != 1) {
             if (viewType == 2) {
-                getPreferences().setItemLayout(R.layout.item_home_grid2);
+                getPrefHelper().setItemLayout(R.layout.item_home_grid2);
                 getRecyclerView().setLayoutManager(new GridLayoutManager(getHostActivity(), viewType));
             } else if (viewType == 3) {
-                getPreferences().setItemLayout(R.layout.item_home_grid3);
+                getPrefHelper().setItemLayout(R.layout.item_home_grid3);
                 getRecyclerView().setLayoutManager(new GridLayoutManager(getHostActivity(), viewType));
             }
         } else {
-            getPreferences().setItemLayout(R.layout.item_home_list);
+            getPrefHelper().setItemLayout(R.layout.item_home_list);
             getRecyclerView().setLayoutManager(new LinearLayoutManager(getHostActivity()));
         }
         // Reattaching the adapter makes existing rows rebind with the new item layout just stored

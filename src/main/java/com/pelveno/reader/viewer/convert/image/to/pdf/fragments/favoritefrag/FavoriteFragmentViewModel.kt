@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ra.PdfFile
+import app.model.PdfFile
 
 import app.media.fetchFavoriteFiles
 
@@ -22,6 +22,7 @@ import app.media.fetchFavoriteFiles
  */
 class FavoriteFragmentViewModel @SuppressLint("StaticFieldLeak") constructor(private val appClass: AppClass) :
     ViewModel() {
+    @JvmField
     var favoriteFiles = MutableLiveData<List<PdfFile>>()
     lateinit var pdfFilesList: ArrayList<PdfFile>
 
@@ -41,7 +42,7 @@ class FavoriteFragmentViewModel @SuppressLint("StaticFieldLeak") constructor(pri
             // pdfFilesList is lateinit and assigned here only, so reading it before the first load
             // completes throws UninitializedPropertyAccessException.
             pdfFilesList = files
-            favoriteFiles.j(pdfFilesList)
+            favoriteFiles.setValue(pdfFilesList)
         }
     }
 }

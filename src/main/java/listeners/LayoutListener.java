@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Receives the list style chosen in the style dialog: 1 list, 2 two-column grid, 3 three-column
+ * grid.
+ */
+public interface LayoutListener {
+    void onStyleChanged(int style);
+}
