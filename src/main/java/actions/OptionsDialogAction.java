@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.adapter.PdfListAdapter;
 import app.ads.ResultCallback;
-import app.model.PdfFile;
+import models.PdfFile;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 

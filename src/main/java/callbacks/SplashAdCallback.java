@@ -11,7 +11,7 @@ import app.adapter.NameDescComparator;
 import app.adapter.PdfListAdapter;
 import app.adapter.SizeAscComparator;
 import app.adapter.SizeDescComparator;
-import app.model.PdfFile;
+import models.PdfFile;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 

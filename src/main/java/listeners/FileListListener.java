@@ -1,14 +1,14 @@
 package listeners;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
- * Lets a list adapter keep the view model's copy of the list in step with its own rows.
+ * Lets a list adapter keep the list it was loaded from in step with its rows.
  */
 public interface FileListListener {
     void refreshList();
 
     void removeItem(int position);
 
-    void addItem(PdfFile pdfFile);
+    void addItem(PdfFile file);
 }

@@ -1,8 +1,7 @@
 package listeners;
 
 /**
- * Actions of the options sheet for a row of the device list (a file reached through its content
- * URI).
+ * Actions of the per-file options sheet for a file of the device list.
  */
 public interface FileMenuListener {
     void onDelete();

@@ -1,8 +1,7 @@
 package listeners;
 
 /**
- * Receives the list style chosen in the style dialog: 1 list, 2 two-column grid, 3 three-column
- * grid.
+ * Hears the list style picked in the style dialog: 1 list, 2 two-column grid, 3 three-column grid.
  */
 public interface LayoutListener {
     void onStyleChanged(int style);

@@ -1,9 +1,8 @@
 package listeners;
 
 /**
- * Receives the sort code chosen in the sort sheet: 1 A-Z, 2 Z-A, 3 old first, 4 new first,
- * 5 large first, 6 small first.
+ * Hears the sort order picked in the sort sheet: 1 A-Z, 2 Z-A, 3 oldest, 4 newest, 5 largest, 6 smallest.
  */
 public interface SortListener {
-    void onSortSelected(int sortCode);
+    void onSortSelected(int sortNumber);
 }

@@ -44,8 +44,8 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import core.LinearSystem;
 import core.SessionConfiguration;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import flags.FlagProvider;
 
@@ -204,7 +204,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                     // activated is checked again just before building the session, which throws
                     // rather than returning null if it became false.
                     if (omidState.activated) {
-                        return new ObjectWrapper<>(new AdSessionImpl(configuration, sessionContext));
+                        return ObjectWrapper.wrap(new AdSessionImpl(configuration, sessionContext));
                     }
                     throw new IllegalStateException("Method called before OM SDK activation");
                 }
@@ -264,7 +264,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                     AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionContextType.JAVASCRIPT);
                     SessionConfiguration configuration = SessionConfiguration.create(parseCreativeType, parseViewabilityEvent(impressionTrigger.value), parseImpressionOwner, parseImpressionOwner2);
                     if (omidState.activated) {
-                        return new ObjectWrapper<>(new AdSessionImpl(configuration, sessionContext));
+                        return ObjectWrapper.wrap(new AdSessionImpl(configuration, sessionContext));
                     }
                     throw new IllegalStateException("Method called before OM SDK activation");
                 }

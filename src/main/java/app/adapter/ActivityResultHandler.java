@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Strings;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 import app.tools.ToolsAdapter;
 

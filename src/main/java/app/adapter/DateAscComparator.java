@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Ascending by date; elements must be PdfFile or the cast throws.
@@ -13,6 +13,6 @@ public final class DateAscComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return ComparisonsKt.compareValues(((PdfFile) t1).getDate(), ((PdfFile) t2).getDate());
+        return ComparisonsKt.compareValues(((PdfFile) t1).dateMillis, ((PdfFile) t2).dateMillis);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Descending by date: the arguments are swapped relative to the ascending order.
@@ -12,6 +12,6 @@ import app.model.PdfFile;
 public final class DateDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return ComparisonsKt.compareValues(((PdfFile) t2).getDate(), ((PdfFile) t1).getDate());
+        return ComparisonsKt.compareValues(((PdfFile) t2).dateMillis, ((PdfFile) t1).dateMillis);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import listeners.FileListListener;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 public final class FavoritesFileListCallback implements FileListListener {
     public final FavoriteFragment fragment;

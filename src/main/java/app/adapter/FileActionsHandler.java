@@ -8,7 +8,7 @@ import app.util.Strings;
 
 import listeners.FileActionsCallback;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Routes the sheet's file actions back to the list row. Every action except onShowPath first goes
@@ -49,6 +49,6 @@ public final class FileActionsHandler implements FileActionsCallback {
 
     @Override
     public final void onShare() {
-        app.media.AppUtils.shareFile(adapter.getActivity(), file.getUri());
+        app.media.AppUtils.shareFile(adapter.getActivity(), file.getPath());
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
         // The wrapper is created once and reused on later attaches.
         if (this.contextWrapper == null) {
             Context context$iv = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context$iv, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context$iv, this);
             this.disableGetContext = HiltContextUtils.isGetContextDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.ads.AdGate;
 
 import app.util.Strings;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Reacts to a tap on a PDF list item.

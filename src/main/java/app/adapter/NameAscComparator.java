@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Ascending by name; elements must be PdfFile or the cast throws.

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Descending by name: the arguments are swapped relative to the ascending order.

@@ -9,7 +9,7 @@ import app.util.Strings;
 
 import java.io.File;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Opens the per-file operations sheet for one list row.

@@ -21,7 +21,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.Fav
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity
 import listeners.FileListListener
 import app.media.PrefsManager
-import app.model.PdfFile
+import models.PdfFile
 import app.utils.PositionTracker
 import java.util.ArrayList
 import java.util.Locale

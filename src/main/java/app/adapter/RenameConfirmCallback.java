@@ -6,7 +6,7 @@ import app.util.Strings;
 
 import java.io.File;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 import app.media.AppUtils;
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Ascending by size; elements must be PdfFile or the cast throws.
@@ -13,6 +13,6 @@ public final class SizeAscComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return ComparisonsKt.compareValues(((PdfFile) t1).getSize(), ((PdfFile) t2).getSize());
+        return ComparisonsKt.compareValues(((PdfFile) t1).sizeBytes, ((PdfFile) t2).sizeBytes);
     }
 }

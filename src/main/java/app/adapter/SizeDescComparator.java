@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.model.PdfFile;
+import models.PdfFile;
 
 /**
  * Descending by size: the arguments are swapped relative to the ascending order.
@@ -13,6 +13,6 @@ public final class SizeDescComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(T t1, T t2) {
-        return ComparisonsKt.compareValues(((PdfFile) t2).getSize(), ((PdfFile) t1).getSize());
+        return ComparisonsKt.compareValues(((PdfFile) t2).sizeBytes, ((PdfFile) t1).sizeBytes);
     }
 }

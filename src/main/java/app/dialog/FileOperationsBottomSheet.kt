@@ -18,7 +18,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import listeners.FileActionsCallback
 import listeners.FileMenuListener
 import app.media.AppUtils
-import app.model.PdfFile
+import models.PdfFile
 import java.io.File
 
 class FileOperationsBottomSheet(

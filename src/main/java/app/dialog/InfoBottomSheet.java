@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.media.AppUtils;
-import app.model.PdfFile;
+import models.PdfFile;
 import app.util.Strings;
 
 /**
@@ -50,12 +50,12 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
         // name stays null unless both fileInfo and its uri exist, so the location view is cleared
         // in either missing case.
         String name = null;
-        tvFileNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.getName()));
-        tvLastModifiedId.setText(((this.fileInfo == null) ? null : this.fileInfo.getDate()));
-        tvSizeNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.getSize()));
+        tvFileNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.name));
+        tvLastModifiedId.setText(((this.fileInfo == null) ? null : this.fileInfo.lastModified));
+        tvSizeNameId.setText(((this.fileInfo == null) ? null : this.fileInfo.size));
         final PdfFile fileInfo = this.fileInfo;
         if (fileInfo != null) {
-            final Uri uri = fileInfo.getUri();
+            final Uri uri = fileInfo.uri;
             if (uri != null) {
                 name = AppUtils.filePath(this.activity, uri);
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.media.Resource
 import app.media.Status
-import app.model.PdfFile
+import models.PdfFile
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment
 
 class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {

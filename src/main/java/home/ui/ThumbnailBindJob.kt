@@ -1,7 +1,7 @@
 package home.ui
 
 import app.media.AppUtils
-import app.model.PdfFile
+import models.PdfFile
 import com.bumptech.glide.Glide
 
 suspend fun bindThumbnail(pdfItem: PdfFile, adapter: PdfListAdapter, holder: PdfListAdapter.PdfItemViewHolder) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.model.PdfFile
+import models.PdfFile
 
 import app.media.fetchFavoriteFiles
 
