@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.time.Duration;
 
+import testsupport.MediaStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        MediaStandIn.register();
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 0;
