@@ -11,9 +11,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
-import listeners.ClickListener;
+import app.analytics.ClickListener;
 
 import app.dialog.ThemeDialog;
 
@@ -23,7 +23,7 @@ import app.media.AppUtils;
 
 import app.pdf.ui.BaseActivity;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import result.PickPdfResultCallback;
 
@@ -32,13 +32,13 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
      * Registered as a field initializer so the launcher exists before the activity is started,
      * because registerForActivityResult must be called before the STARTED state.
      */
-    public final ActivityResultLauncher<Intent> pickPdfLauncher = registerForActivityResult(new StartForResultContract(), new PickPdfResultCallback(this));
+    public final ActivityResultLauncher<Intent> pickPdfLauncher = registerForActivityResult(new StartActivityForResult(), new PickPdfResultCallback(this));
 
     @Override
     public final void onBackPressed() {
         // Each back press from settings bumps the shared counter by one before leaving, so the
         // screen you return to sees the new count.
-        prefs().setCounter(prefs().getCounter() + 1);
+        getPrefHelper().setUserActionCount(getPrefHelper().getUserActionCount() + 1);
         super.onBackPressed();
     }
 
@@ -53,7 +53,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                     AdGate ad = AdGate.getInstance();
                     // Opening the how-to screen goes through the ad gate first, and the listener
                     // with mode 2 runs after the ad finishes or is skipped.
-                    ad.show(this, new ClickListener(this, 2));
+                    ad.showAd(this, new ClickListener(this, 2));
                 }
                 case R.id.file_manager_drawer_id -> {
                     // ACTION_GET_CONTENT with CATEGORY_OPENABLE asks only for PDFs the picker can
