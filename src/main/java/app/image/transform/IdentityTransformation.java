@@ -2,9 +2,9 @@ package app.image.transform;
 
 import android.content.Context;
 
-import transformation.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

@@ -20,7 +20,7 @@ public final class a_2 implements c_2.b_2 {
         ImageHeaderParser.ImageType type;
         try {
             stream = new t_2(new FileInputStream(a.a().getFileDescriptor()), b);
-            type = parser.c(stream);
+            type = parser.getType(stream);
         } catch (Throwable e) {
             if (stream != null) {
                 try {

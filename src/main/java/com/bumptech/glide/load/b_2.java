@@ -20,7 +20,7 @@ public final class b_2 implements c_2.a_2 {
         int result;
         try {
             stream = new t_2(new FileInputStream(a.a().getFileDescriptor()), b);
-            result = parser.b(stream, b);
+            result = parser.getOrientation(stream, b);
         } catch (Throwable e) {
             if (stream != null) {
                 try {

@@ -28,7 +28,7 @@ public final class c_2 {
             ImageHeaderParser parser = list.get(index);
             int value;
             try {
-                value = parser.b(stream, arrayPool);
+                value = parser.getOrientation(stream, arrayPool);
             } finally {
                 stream.reset();
             }
@@ -73,7 +73,7 @@ public final class c_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
             try {
-                type = parser.c(stream);
+                type = parser.getType(stream);
             } finally {
                 stream.reset();
             }
