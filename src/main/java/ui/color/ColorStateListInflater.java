@@ -22,7 +22,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import styleable.CoreStyleables;
 
-import app.util.MathUtils;
+import androidx.core.math.MathUtils;
 
 public final class ColorStateListInflater {
     public static final ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
