@@ -13,18 +13,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ads.AdDebugState;
 import ads.DebugFlags;
-import ads.PendingResult;
+import app.util.PendingResult;
 import app.util.Strings;
 
 import adsutil.AdDebugUpdater;
 import adsutil.AdLog;
 
-import async.Continuation;
-import app.audio.aac.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.FailureFactory;
 import platform.PlatformSupport;
 import result.Results;
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import symbols.SymbolMarker;
 
 import script.ArgumentValidator;
@@ -37,16 +37,16 @@ import script.SampleRateSource;
 import script.ValueResolver;
 
 import bufferutil.Buffers;
-import bytes.ByteResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import config.AudioConfigHook;
 import config.ConfigHolder;
 import config.ConfigRegistry;
 import consent.FormError;
 import consent.FormErrorListener;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import gif.BufferHolder;
-import load.LoadOptions;
-import transcode.ResourceTransformer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -55,8 +55,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import pdf.EntryKey;
-import pdf.EntryValue;
+import entry.EntryKey;
+import entry.EntryValue;
 import pdf.Node;
 import pdf.NodeBuilder;
 import pdf.NodeList;
@@ -68,7 +68,7 @@ import pdf.TaggedNode;
  * reduce over script arrays, and building a sorted key tree. The instance methods serve as a
  * resource transcoder, a form-error listener and a config hook.
  */
-public class CompareUtils implements ResourceTransformer, FormErrorListener, AudioConfigHook {
+public class CompareUtils implements ResourceTranscoder, FormErrorListener, AudioConfigHook {
 
     public static final SymbolMarker conditionFalse;
 
@@ -613,7 +613,7 @@ public class CompareUtils implements ResourceTransformer, FormErrorListener, Aud
     }
 
     @Override
-    public Resource transcode(Resource resource, LoadOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         ByteBuffer byteBufferCopy = ((BufferHolder) resource.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
         AtomicReference cache = Buffers.cache;
         Buffers.Slice slice = byteBufferCopy.isReadOnly() ? null : byteBufferCopy.hasArray() ? new Buffers.Slice(byteBufferCopy.array(), byteBufferCopy.arrayOffset(), byteBufferCopy.limit()) : null;
@@ -629,7 +629,7 @@ public class CompareUtils implements ResourceTransformer, FormErrorListener, Aud
             byteBufferAsReadOnlyBuffer.position(0);
             byteBufferAsReadOnlyBuffer.get(bytes);
         }
-        return new ByteResource(bytes);
+        return new BytesResource(bytes);
     }
 
     @Override
@@ -693,7 +693,7 @@ public class CompareUtils implements ResourceTransformer, FormErrorListener, Aud
         view.setTag(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.view_tree_lifecycle_owner, owner);
     }
 
-    public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateOwner owner) {
+    public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Strings.checkNotNullParameter(view, "<this>");
         view.setTag(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.view_tree_saved_state_registry_owner, owner);
     }

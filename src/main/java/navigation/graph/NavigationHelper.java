@@ -8,10 +8,10 @@ import config.AudioConfigHook;
 import config.ConfigHolder;
 import config.ConfigRegistry;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.parcel.CompareUtils;
-import app.parcel.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.parcel.CoroutineExceptionUtils;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class NavigationHelper implements AudioConfigHook, ResultProvider {
             CoroutineContext coroutineContext, Throwable exception) {
         try {
             CoroutineExceptionHandler coroutineExceptionHandler =
-                    coroutineContext.get(CoroutineExceptionHandler.Key.key);
+                    coroutineContext.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(coroutineContext, exception);
                 return;
