@@ -1,6 +1,6 @@
 package app.analytics;
 
-import async.ResultCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import core.CompletionRunnable;
 import core.CrashReportTask;
@@ -38,7 +38,7 @@ public final class ExecutorTask implements Callable {
             ExecutorService executorService = WorkerPools.shared;
             // The completion is never returned, so the caller cannot observe when the task
             // finishes.
-            ResultCompletion completion = new ResultCompletion();
+            TaskCompletionSource completion = new TaskCompletionSource();
             executor.execute(new CompletionRunnable(task, completion));
             return null;
         }
