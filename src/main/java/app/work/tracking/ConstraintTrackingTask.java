@@ -1,6 +1,6 @@
 package app.work.tracking;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import completion.Completer;
 
