@@ -13,4 +13,9 @@ public final class ResultFuture<V> extends AbstractFuture<V> implements PendingR
     public boolean setException(Throwable throwable) {
         return super.setException(throwable);
     }
+
+    @Override
+    public boolean setFuture(com.google.common.util.concurrent.ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
+    }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Parcel;
 
-import common.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Returns the reward type and amount over binder calls: code 1 is the type, code 2 the amount, and
@@ -27,7 +27,7 @@ public final class RewardItem extends BinderStub implements RewardInfo {
     public final boolean equals(Object obj) {
         if (obj != null && (obj instanceof RewardItem)) {
             RewardItem rewardItem = (RewardItem) obj;
-            if (Equality.equal(this.type, rewardItem.type) && Equality.equal(Integer.valueOf(this.amount), Integer.valueOf(rewardItem.amount))) {
+            if (Objects.equal(this.type, rewardItem.type) && Objects.equal(Integer.valueOf(this.amount), Integer.valueOf(rewardItem.amount))) {
                 return true;
             }
         }
