@@ -1,0 +1,5 @@
+// Stand-in for the session information a settings listener gets, under the name the merged code uses; no member of it is read.
+package app.util;
+
+public final class SessionInfo {
+}
