@@ -1,0 +1,8 @@
+// Stand-in for Glide's DiskLruCacheFactory.CacheDirectoryGetter (gives the cache directory) under the name the merged code uses.
+package app.util;
+
+import java.io.File;
+
+public interface FileProvider {
+    File getFile();
+}
