@@ -36,7 +36,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         Strings.checkParameterNotNull(this$1, "this$1");
 
         Uri uri = $pdfFileModel.getUri();
-        androidx.appcompat.app.AppCompatActivity activity = this$0.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
         // File actions from the sheet come back through this handler bound to the same adapter,
         // row and file.
         FileActionsHandler fileActionsHandler = new FileActionsHandler(this$0, this$1, $pdfFileModel);
