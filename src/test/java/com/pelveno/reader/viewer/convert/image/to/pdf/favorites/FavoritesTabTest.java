@@ -25,6 +25,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.MediaStandIn;
+
 /** Issue 5, job 7: the Favorites tab, its toolbar sort and style, search, open and options. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest {
     private MainActivity activity;
+
+    @Before
+    public void mediaStore() {
+        MediaStandIn.register();
+        allFilesAccess();
+    }
 
     private RecyclerView openTab() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -44,9 +53,9 @@ public class FavoritesTabTest {
         return activity.findViewById(R.id.fvrt_recycler_view_id);
     }
 
-    /** Two favourites: old.pdf (Jan 2024, the larger) and new.pdf (Mar 2024). */
+    /** Two favourites: older.pdf (Jan 2024, the larger) and new.pdf (Mar 2024). */
     private RecyclerView openTabWithTwo() throws Exception {
-        pdf(favorites(), "old.pdf", 1_705_320_000_000L);
+        pdf(favorites(), "older.pdf", 1_705_320_000_000L);
         pdf(favorites(), "new.pdf", 1_709_294_400_000L);
         RecyclerView list = openTab();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -71,14 +80,14 @@ public class FavoritesTabTest {
     @Test
     public void toolbarSortAndStyleReorderAndReLayTheFavourites() throws Exception {
         RecyclerView list = openTabWithTwo();
-        assertArrayEquals(new String[]{"new.pdf", "old.pdf"}, names(list));
+        assertArrayEquals(new String[]{"new.pdf", "older.pdf"}, names(list));
 
         activity.findViewById(R.id.iv_sort_style_id).performClick();
         View sort = sheetView(activity, "TAGG");
         ((RadioButton) sort.findViewById(R.id.large_first_radio)).setChecked(true);
         sort.findViewById(R.id.btn_apply_id).performClick();
         idle();
-        assertArrayEquals(new String[]{"old.pdf", "new.pdf"}, names(list));
+        assertArrayEquals(new String[]{"older.pdf", "new.pdf"}, names(list));
 
         activity.findViewById(R.id.iv_list_style_id).performClick();
         sheetView(activity, "TAGG").findViewById(R.id.grid3_style_txt_id).performClick();
@@ -89,9 +98,9 @@ public class FavoritesTabTest {
     @Test
     public void searchFiltersTheFavouritesByName() throws Exception {
         RecyclerView list = openTabWithTwo();
-        ((EditText) activity.findViewById(R.id.et_search_pdf_id)).setText("OLD");
+        ((EditText) activity.findViewById(R.id.et_search_pdf_id)).setText("OLDER");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertArrayEquals(new String[]{"old.pdf"}, names(list));
+        assertArrayEquals(new String[]{"older.pdf"}, names(list));
         ((EditText) activity.findViewById(R.id.et_search_pdf_id)).setText("");
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
     }
@@ -129,6 +138,6 @@ public class FavoritesTabTest {
         sheetView(activity, "TAGG").findViewById(R.id.iv_fvrt_item_id).performClick();
         idle();
         assertFalse(new File(favorites(), "march.pdf").exists());
-        assertArrayEquals(new String[]{"old.pdf"}, names(list));
+        assertArrayEquals(new String[]{"older.pdf"}, names(list));
     }
 }

@@ -137,6 +137,7 @@ public class FileActionsTest {
         assertEquals(report.length(), copy.length());
 
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.favorite_nav_id);
+        idle();
         RecyclerView favourites = activity.findViewById(R.id.fvrt_recycler_view_id);
         waitUntil(() -> favourites.getAdapter().getItemCount() == 1);
         assertEquals("report.pdf", text(row(favourites, 0), R.id.pdf_name_txt_id));
