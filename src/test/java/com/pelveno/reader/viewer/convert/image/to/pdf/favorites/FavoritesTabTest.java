@@ -116,13 +116,20 @@ public class FavoritesTabTest {
     }
 
     @Test
-    public void optionsRemoveFromFavouritesShowPathAndRename() throws Exception {
+    public void optionsShowPathShareRenameAndRemoveFromFavourites() throws Exception {
         RecyclerView list = openTabWithTwo();
         File newer = new File(favorites(), "new.pdf");
 
         row(list, 0).findViewById(R.id.three_dots_img).performClick();
         sheetView(activity, "TAGG").findViewById(R.id.show_path_txt_id).performClick();
         assertEquals(newer.getPath(), ShadowToast.getTextOfLatestToast());
+
+        row(list, 0).findViewById(R.id.three_dots_img).performClick();
+        sheetView(activity, "TAGG").findViewById(R.id.share_txt_id).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // the private copy goes out through the app's file provider, not as a file:// uri
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
 
         row(list, 0).findViewById(R.id.three_dots_img).performClick();
         sheetView(activity, "TAGG").findViewById(R.id.rename_txt_id).performClick();
