@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,4 +22,16 @@ open class ProgressBaseFragment : BaseFragment() {
         // somewhere.
         progressView = LayoutInflater.from(appCompatActivity).inflate(R.layout.progress_dialog, null)
     }
+
+    /**
+     * Every fragment gets the app's settings as soon as it is attached, before its view is made.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        prefHelper = PrefsManager(context)
+    }
+
+    fun getPreferences(): PrefsManager = prefHelper
+
+    fun getPrefsManager(): PrefsManager = prefHelper
 }

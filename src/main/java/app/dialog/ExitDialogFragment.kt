@@ -16,11 +16,10 @@ class ExitDialogFragment : InjectableSheetBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        w0()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        v0(true)
+        isCancelable = true
         view.findViewById<RatingBar>(R.id.rating_bar_id).onRatingBarChangeListener = LowRateListener()
         view.findViewById<Button>(R.id.okay_btn_id).setOnClickListener(ExitClickListener())
         view.findViewById<Button>(R.id.cancel_btn_id).setOnClickListener(CancelClickListener())

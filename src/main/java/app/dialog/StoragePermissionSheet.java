@@ -13,30 +13,35 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.contract.StartForResultContract;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.util.Strings;
 
 /**
  * Sheet that asks for all-files storage access. The listener hears only about a granted result.
  */
-public final class StoragePermissionSheet extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+public final class StoragePermissionSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     
     public PermissionGrantedListener listener;
-    public final androidx.fragment.app.n_2 launcher;
+    public final ActivityResultLauncher<Intent> launcher;
     
     public StoragePermissionSheet() {
         super();
         // The launcher is set up in the constructor, and every result it delivers goes to
         // onPermissionResult.
-        this.launcher = (androidx.fragment.app.n_2)this.i0(new StartForResultContract(),
-                result -> onPermissionResult(this, (androidx.activity.result.a_2)result));
+        this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> onPermissionResult(this, result));
     }
     
-    public static void onPermissionResult(final StoragePermissionSheet sheet, final androidx.activity.result.a_2 result) {
+    public static void onPermissionResult(final StoragePermissionSheet sheet, final ActivityResult result) {
         // A result code of -1, or Environment reporting all-files access, counts as granted.
         // Anything else leaves the sheet open and the listener is not called.
-        if (result.p == -1 || Environment.isExternalStorageManager()) {
-            sheet.r0();
+        if (result.getResultCode() == -1 || Environment.isExternalStorageManager()) {
+            sheet.dismiss();
             final PermissionGrantedListener listener = sheet.listener;
             if (listener != null) {
                 listener.onGranted();
@@ -45,15 +50,14 @@ public final class StoragePermissionSheet extends com.google.android.material.bo
     }
     
     @Override
-    public void T(final Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        this.w0();
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     @Override
-    public void f0(final View view) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Strings.checkParam(view, "view");
-        this.v0(false);
+        this.setCancelable(false);
         ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.allow_btn_id)).setOnClickListener((View.OnClickListener)this);
         ((TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_switch_id)).setOnClickListener((View.OnClickListener)this);
         ((ImageView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.iv_enable)).setOnClickListener((View.OnClickListener)this);
@@ -78,11 +82,11 @@ public final class StoragePermissionSheet extends com.google.android.material.bo
                 // API 30.
                 if (Build.VERSION.SDK_INT >= 30) {
                     intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                    final Context context = this.u();
-                    // The package URI opens this app's own settings page. If u() gives null,
+                    final Context context = this.getActivity();
+                    // The package URI opens this app's own settings page. If getActivity() gives null,
                     // fromParts throws and the catch turns the click into a no-op.
                     intent.setData(Uri.fromParts("package", (context == null) ? null : context.getPackageName(), (String)null));
-                    this.launcher.a(intent);
+                    this.launcher.launch(intent);
                 }
             }
             catch (Exception e) {}
@@ -90,7 +94,7 @@ public final class StoragePermissionSheet extends com.google.android.material.bo
     }
     
     @Override
-    public View U(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Strings.checkParam(layoutInflater, "inflater");
         return layoutInflater.inflate(com.pelveno.reader.viewer.convert.image.to.pdf.R.layout.storage_dialog, viewGroup, false);
     }

@@ -7,8 +7,8 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
-import model.ImageUri
-import model.PdfFile
+import models.ImageUri
+import models.PdfFile
 import java.io.File
 
 suspend fun fetchFavoriteFiles(context: Context): ArrayList<PdfFile> {
@@ -72,7 +72,7 @@ suspend fun fetchAllPdfs(context: Context): ArrayList<PdfFile> {
                     val contentUri = ContentUris.withAppendedId(queryUri, id)
                     pdfList.add(
                         PdfFile(
-                            name,contentUri,DateFormats.dateFormat.format(date).toString(),formatSize(size),date,size, path = path
+                            name,contentUri,DateFormats.dateFormat.format(date).toString(),formatSize(size),date,size, null, path
                         ))} while (file.moveToNext())
             }
         }

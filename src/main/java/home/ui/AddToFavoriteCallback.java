@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import app.media.AppUtils;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 
@@ -26,13 +26,13 @@ public final class AddToFavoriteCallback implements ResultCallback {
     public final PdfFile fileModel;
 
     @Override
-    public final void onResult(boolean accepted) {
+    public final void onAdFinished(boolean accepted) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
         Strings.checkParameterNotNull(adapter, "this$0");
         Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
         if (accepted) {
-            adapter.prefs.setClickCount(0);
+            adapter.prefs.setUserActionCount(0);
         }
         // Set before the copy, so the favourites list is flagged for reload even if copying fails.
         adapter.prefs.preferences.edit().putBoolean("setIsRefreshFavorite", true).apply();

@@ -2,7 +2,7 @@ package home.ui;
 
 import java.util.Comparator;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import util.CompareUtils;
 
@@ -12,6 +12,6 @@ import util.CompareUtils;
 public final class DateDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareValues(((PdfFile)t2).date, ((PdfFile)t1).date);
+        return CompareUtils.compareValues(((PdfFile)t2).dateMillis, ((PdfFile)t1).dateMillis);
     }
 }

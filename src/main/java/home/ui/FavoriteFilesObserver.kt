@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.media.Resource
 import app.media.Status
-import app.model.PdfFile
+import models.PdfFile
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment
 
 class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {
-    override fun onChanged(p0: Resource<List<PdfFile>>?) {
+    override fun onChanged(p0: Resource<List<PdfFile>>) {
         // Only SUCCESS updates the fragment. LOADING and ERROR just log and leave the current list
         // on screen.
         p0!!.let {
@@ -28,7 +28,7 @@ class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resou
                             this.noPDFFound.visibility = View.GONE
                         }
                         val adapter = this.homeAdapter
-                        val sorting = getPreferences().getSortOrder()
+                        val sorting = getPreferences().getSortingNumber()
                         // Sort codes 1–6 pick a name, date or size comparator, and any other value
                         // keeps the source order. sortedWith returns a new list.
                         val sortingList = when (sorting) {

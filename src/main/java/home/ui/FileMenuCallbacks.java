@@ -2,7 +2,7 @@ package home.ui;
 
 import actions.RenameAction;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import app.media.AppUtils;
 
@@ -10,7 +10,7 @@ import callbacks.ItemActionCallback;
 
 import listeners.FileMenuListener;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 

@@ -2,6 +2,7 @@ package home.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,15 +12,13 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 
 import common.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import injection.HiltContextUtils;
 
 /**
  * Fragment base that supplies a wrapped context and performs field injection once per instance.
  */
 public abstract class HiltFragment extends ProgressBaseFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public boolean injected = false;
 
@@ -28,7 +27,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
         // Built only once, so repeated attach or getContext calls reuse the same wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper context2 = new ViewComponentManager.FragmentContextWrapper(context, hiltFragment);
+            ContextWrapper context2 = new ContextWrapper(context);
             contextWrapper = context2;
             isHiltContext = HiltContextUtils.isHiltContext(super.getContext());
         }
@@ -38,11 +37,11 @@ public abstract class HiltFragment extends ProgressBaseFragment {
     public final void onAttach(final Activity activity) {
         HiltFragment fragment = this;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = contextWrapper;
+        ContextWrapper context = contextWrapper;
         String str = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // A second attach is allowed only with the same activity the existing wrapper holds; a
         // retained fragment reattached elsewhere fails here.
-        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, str);
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, str);
         // The wrapper must exist before injection, since injection may need the wrapped context.
         initContextWrapper();
         fragment.injectIfNeeded();
@@ -63,7 +62,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
         fragment = this;
         // Layout inflation goes through a wrapper around the inflater so views created by this
         // fragment see the fragment-scoped context.
-        ViewComponentManager.FragmentContextWrapper context = new ViewComponentManager.FragmentContextWrapper(localInflater, fragment);
+        ContextWrapper context = new ContextWrapper(localInflater.getContext());
         return localInflater.cloneInContext((Context) context);
     }
 

@@ -4,7 +4,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 
 import listeners.FileListListener;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 
@@ -17,7 +17,7 @@ public final class HomeFileListBridge implements FileListListener {
     @Override
     public final void refreshList() {
         HomeFragment fragment = this.fragment;
-        fragment.getHomeFragmentViewModel().loadFiles();
+        fragment.getHomeFragmentViewModel().fetchAllPdfs();
     }
 
     @Override

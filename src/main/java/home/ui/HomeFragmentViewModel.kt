@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.Resource
 import app.media.fetchAllPdfs
-import app.model.PdfFile
+import models.PdfFile
 import com.pelveno.reader.viewer.convert.image.to.pdf.AppClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 
@@ -27,7 +27,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
         Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
         // Records the tapped row's current adapter position before the ad, so later callbacks can
         // refer back to it.
-        adapter.selectedPosition = holder.e();
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
         // The file opens in the callback, whether or not the ad was shown.
         AdGate.getInstance().showAd(adapter.activity, new OpenPdfCallback(adapter, fileModel));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.FileOperationsBottomSheet;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 
@@ -28,7 +28,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
             // Menu actions are routed through FileMenuCallbacks bound to this row's holder and
             // file.
             FileOperationsBottomSheet bottomSheet = new FileOperationsBottomSheet(fileModel, fileModel.uri, adapter.activity, new FileMenuCallbacks(adapter, holder, fileModel), null, true, null);
-            bottomSheet.y0(bottomSheet.activity.Q(), "TAGG");
+            bottomSheet.show(adapter.activity.getSupportFragmentManager(), "TAGG");
         }
     }
 

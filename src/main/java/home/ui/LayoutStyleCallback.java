@@ -1,6 +1,6 @@
 package home.ui;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
@@ -13,17 +13,17 @@ public final class LayoutStyleCallback implements ResultCallback {
     public final int style;
 
     @Override
-    public final void onResult(boolean earnedReward) {
+    public final void onAdFinished(boolean earnedReward) {
         HomeFragment fragment = this.fragment;
         int style = this.style;
         Strings.checkParameterNotNull(fragment, "this$0");
         // A completed ad resets the click counter; the style is applied either way.
         if (earnedReward) {
-            fragment.getPrefsManager().setClickCount(0);
+            fragment.getPrefsManager().setUserActionCount(0);
         }
         // Saved first, then published to the shared view model, then applied locally.
         fragment.getPrefsManager().preferences.edit().putInt("setLayoutManagerStyle", style).apply();
-        fragment.getActivityViewModel().layoutStyle.i(Integer.valueOf(style));
+        fragment.getActivityViewModel().layoutStyle.setValue(Integer.valueOf(style));
         fragment.applyLayoutMode(style);
     }
 

@@ -1,6 +1,6 @@
 package home.ui;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 

@@ -2,7 +2,7 @@ package home.ui;
 
 import java.util.Comparator;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import util.CompareUtils;
 

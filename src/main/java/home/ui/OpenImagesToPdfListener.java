@@ -22,8 +22,8 @@ public final class OpenImagesToPdfListener implements View.OnClickListener {
         int i = HomeFragment.defaultIndex;
         Strings.checkParameterNotNull(fragment, "this$0");
         // Each tap increments the shared click counter that the ad gates reset.
-        fragment.getPrefsManager().setClickCount(fragment.getPrefsManager().getClickCount()+1);
-        fragment.galleryLauncher.a(new Intent(fragment.getHostActivity(), ImagesToPdfActivity.class));
+        fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);
+        fragment.galleryLauncher.launch(new Intent(fragment.getHostActivity(), ImagesToPdfActivity.class));
     }
 
     public OpenImagesToPdfListener(HomeFragment fragment) {

@@ -2,11 +2,11 @@ package home.ui;
 
 import android.content.Intent;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import runtime.Strings;
 
@@ -17,18 +17,18 @@ public final class OpenPdfCallback implements ResultCallback {
     public final PdfFile fileModel;
 
     @Override
-    public final void onResult(boolean accepted) {
+    public final void onAdFinished(boolean accepted) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
         Strings.checkParameterNotNull(adapter, "this$0");
         Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
         // A completed ad resets the click counter; either way the viewer is launched.
         if (accepted) {
-            adapter.prefs.setClickCount(0);
+            adapter.prefs.setUserActionCount(0);
         }
         // The viewer receives the URI as a string plus the display name; results come back through
         // the adapter's registered launcher.
-        adapter.pickerLauncher.a(new Intent(adapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", fileModel.uri.toString()).putExtra("fileName", fileModel.name));
+        adapter.pickerLauncher.launch(new Intent(adapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", fileModel.uri.toString()).putExtra("fileName", fileModel.name));
     }
 
     public OpenPdfCallback(PdfListAdapter pdfListAdapter, PdfFile pdfFile) {

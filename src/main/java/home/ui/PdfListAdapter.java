@@ -1,5 +1,6 @@
 package home.ui;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,24 +15,17 @@ import app.media.PrefsManager;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
-import common.MainContext;
-
-import contract.StartActivityContract;
-
-import coroutines.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.FileListListener;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import app.pdf.ui.PdfResultCallback;
 
-import runtime.Scopes;
 import runtime.Strings;
-
-import scheduling.SchedulerDispatcher;
-
-import util.DispatcherHolder;
 
 import java.util.ArrayList;
 
@@ -44,20 +38,20 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
     public ArrayList<PdfFile> pdfList;
     public FileListListener itemListener;
 
-    public final androidx.fragment.app.n_2 pickerLauncher;
+    public final ActivityResultLauncher<Intent> pickerLauncher;
     /**
      * -1 means no row has been tapped yet.
      */
     public int selectedPosition;
     public PrefsManager prefs;
     public ArrayList tempList;
-    public androidx.appcompat.app.c_2 activity;
+    public AppCompatActivity activity;
 
 
     /**
      * fragInstance must be a HomeFragment, or the cast below throws.
      */
-    public PdfListAdapter(androidx.appcompat.app.c_2 activity, ArrayList<PdfFile> pdfList, FileListListener itemListener, Fragment fragInstance) {
+    public PdfListAdapter(AppCompatActivity activity, ArrayList<PdfFile> pdfList, FileListListener itemListener, Fragment fragInstance) {
         super();
         Strings.checkParameterNotNull(fragInstance, "fragInstance");
         this.activity = activity;
@@ -69,7 +63,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         this.tempList = new ArrayList();
         // Registering for an activity result has to happen while the fragment is being created, so
         // the adapter must be built early in its lifecycle.
-        this.pickerLauncher = (androidx.fragment.app.n_2) ((HomeFragment)fragInstance).registerForActivityResult(new StartActivityContract(), new PdfResultCallback(this));
+        this.pickerLauncher = ((HomeFragment)fragInstance).registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfResultCallback(this));
 
     }
 
@@ -79,11 +73,9 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         PdfFile fileModel = this.pdfList.get(position);
         Strings.checkExpressionNotNull(fileModel, "pdfList[position]");
 
-        SchedulerDispatcher currentFile = DispatcherHolder.defaultDispatcher;
         // Thumbnail loading runs as a coroutine on the main dispatcher per bind; recycled holders
         // may receive late results from earlier binds.
-        Launcher.launch(Scopes.create(MainContext.dispatcher), null, new ThumbnailJob(
-               fileModel,this, holder, null), 3);
+        ThumbnailBindJobKt.launchBindThumbnail(fileModel, this, holder);
         holder.nameText.setText(fileModel.name);
         holder.dateText.setText(fileModel.formattedDate);
         holder.sizeText.setText(fileModel.formattedSize);

@@ -2,7 +2,7 @@ package home.ui;
 
 import java.util.Comparator;
 
-import model.PdfFile;
+import models.PdfFile;
 
 import util.CompareUtils;
 
@@ -12,6 +12,6 @@ import util.CompareUtils;
 public final class SizeDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareValues(((PdfFile)t2).size, ((PdfFile)t1).size);
+        return CompareUtils.compareValues(((PdfFile)t2).sizeBytes, ((PdfFile)t1).sizeBytes);
     }
 }

@@ -10,18 +10,18 @@ import listeners.SortListener;
 public final class SortingChangeListener implements SortListener {
 
     @Override
-    public final void onSortChanged(int i) {
+    public final void onSortSelected(int i) {
         HomeFragment fragment = this.fragment;
         // Picking the current order again does nothing and does not count as a click.
         if(fragment.getPrefsManager().getSortingNumber() == i){
             return;
         }
-        fragment.getPrefsManager().setClickCount(fragment.getPrefsManager().getClickCount()+1);
+        fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);
         fragment.getPrefsManager().preferences.edit().putInt("setSortingNumber", i).apply();
         HomeFragment fragment2 = this.fragment;
         // Adds a new observer on every change; earlier observers stay registered with the host
         // activity.
-        fragment2.getHomeFragmentViewModel().pdfFiles.observe(fragment2.getHostActivity(), new FavoriteFilesObserver(fragment2));
+        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getHostActivity(), (androidx.lifecycle.Observer) new FavoriteFilesObserver(fragment2));
     }
 
     public SortingChangeListener(HomeFragment fragment) {

@@ -8,9 +8,9 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.files.PdfFilesAdapter;
+import home.ui.PdfListAdapter;
 import app.media.AppUtils;
-import app.pdf.model.PdfFile;
+import models.PdfFile;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
 
@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Objects;
 
 /**
- * One class serves two hosts. The host is a SplashActivity for proceedToMain and a PdfFilesAdapter
+ * One class serves two hosts. The host is a SplashActivity for proceedToMain and Home's PdfListAdapter
  * for onActivityResult. Calling either method with the other host throws a ClassCastException.
  */
 public final class PdfResultCallback implements ActivityResultCallback {
@@ -30,7 +30,7 @@ public final class PdfResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object o) {
-        PdfFilesAdapter adapter = (PdfFilesAdapter) this.host;
+        PdfListAdapter adapter = (PdfListAdapter) this.host;
         ActivityResult result = (ActivityResult) o;
         // -1 is RESULT_OK. Hints: 1 means renamed, 2 means deleted, 3 means created. Any other
         // value is ignored.
@@ -41,13 +41,13 @@ public final class PdfResultCallback implements ActivityResultCallback {
                 // File renamed
                 try {
                     // selectedPosition has to still point at the item the child activity acted on.
-                    PdfFile item = adapter.files.get(adapter.selectedPosition);
+                    PdfFile item = adapter.pdfList.get(adapter.selectedPosition);
                     Intent renameData = result.getData();
                     Objects.requireNonNull(renameData);
                     String newName = String.valueOf(renameData.getStringExtra("rename"));
                     Objects.requireNonNull(item);
                     item.name = newName;
-                    adapter.refreshItem(adapter.selectedPosition);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
                 } catch (Exception ignored) {
                 }
             } else if (hint != null && hint.intValue() == 2) {
@@ -56,9 +56,9 @@ public final class PdfResultCallback implements ActivityResultCallback {
                     int position = adapter.selectedPosition;
                     // Removal and notification share one position, so the list and the views stay
                     // in step.
-                    adapter.files.remove(position);
-                    adapter.listCallback.onItemRemoved(position);
-                    adapter.observer.notifyItemRemoved(position);
+                    adapter.pdfList.remove(position);
+                    adapter.itemListener.removeItem(position);
+                    adapter.notifyItemRemoved(position);
                 } catch (Exception ignored) {
                 }
             } else if (hint != null && hint.intValue() == 3) {
@@ -75,11 +75,11 @@ public final class PdfResultCallback implements ActivityResultCallback {
                     String size = AppUtils.formatSize(file.length());
                     long lastModified = file.lastModified();
                     long length = file.length();
-                    PdfFile pdfFile = new PdfFile(name, uri, "now", size, lastModified, length, bitmap, null, 384);
+                    PdfFile pdfFile = new PdfFile(name, uri, "now", size, lastModified, length, bitmap, null);
                     // The new file goes first in the list.
-                    adapter.files.add(0, pdfFile);
-                    adapter.observer.notifyChanged();
-                    adapter.listCallback.onItemAdded(pdfFile);
+                    adapter.pdfList.add(0, pdfFile);
+                    adapter.notifyDataSetChanged();
+                    adapter.itemListener.addItem(pdfFile);
                 } catch (Exception ignored) {
                 }
             }

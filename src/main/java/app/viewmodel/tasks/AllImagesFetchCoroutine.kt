@@ -4,7 +4,7 @@ import app.media.fetchAllImages
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.AllImagesViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ImageUri
+import models.ImageUri
 
 class AllImagesFetchCoroutine(private val viewModel: AllImagesViewModel) {
 
@@ -15,7 +15,7 @@ class AllImagesFetchCoroutine(private val viewModel: AllImagesViewModel) {
         val result = withContext(Dispatchers.IO) {
             AllImagesFetchTask(viewModel)()
         }
-        viewModel.imagesLiveData.j(result)
+        viewModel.imagesLiveData.value = result
     }
 
     class AllImagesFetchTask(private val state: AllImagesViewModel) {

@@ -4,7 +4,7 @@ import app.media.fetchAllPdfs
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.PdfGenericViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.PdfFile
+import models.PdfFile
 
 class FetchAllPdfsCoroutine(private val viewModel: PdfGenericViewModel) {
 
@@ -18,7 +18,7 @@ class FetchAllPdfsCoroutine(private val viewModel: PdfGenericViewModel) {
         // The list is stored on the view model before it is posted, so later reads of pdfFilesList
         // match the LiveData value.
         viewModel.pdfFilesList = result
-        viewModel.pdfFilesLiveData.j(viewModel.pdfFilesList)
+        viewModel.pdfFilesLiveData.value = viewModel.pdfFilesList
     }
 
     class FetchAllPdfsTask(private val state: PdfGenericViewModel) {

@@ -16,6 +16,6 @@ class FetchPdfPagesCoroutine(
         val result = withContext(Dispatchers.IO) {
             fetchPdfPages(viewModel.context,pdfPath)
         }
-        viewModel.pagesLiveData.j(result)
+        viewModel.pagesLiveData.value = result
     }
 }

@@ -7,13 +7,17 @@ import app.pdf.ui.ActionCallback;
 import app.pdf.ui.BaseActivity;
 import app.pdf.ui.SplashReadyCallback;
 
+import home.ui.HomeFragmentInjector;
+import home.ui.HomeFragmentViewModel;
+
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
 /**
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback {
+public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector {
     public final Application application;
 
     public AppComponent(Application application) {
@@ -23,10 +27,31 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback {
     @Override
     public void onAction(BaseActivity activity) {
         activity.prefHelper = new PrefsManager(activity);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).homeFragmentViewModel = homeFragmentViewModel();
+        }
     }
 
     @Override
     public void onSplashReady(SplashActivity activity) {
         onAction(activity);
+    }
+
+    private HomeFragmentViewModel homeFragmentViewModel;
+
+    /**
+     * The one Home list the main screen and its Home tab share, so a reload asked for by either
+     * reaches the list on screen.
+     */
+    public HomeFragmentViewModel homeFragmentViewModel() {
+        if (homeFragmentViewModel == null) {
+            homeFragmentViewModel = new HomeFragmentViewModel((AppClass) application);
+        }
+        return homeFragmentViewModel;
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment fragment) {
+        fragment.homeFragmentViewModel = homeFragmentViewModel();
     }
 }

@@ -28,13 +28,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel
-import main.BaseActivity
+import app.pdf.ui.BaseActivity
 import main.DestinationListener
 import main.FragmentEventObserver
 import main.OpenSettingsCallback
 import home.ui.HomeFragmentViewModel
-import ads.AdGate
-import ads.NativeAdLoader
+import app.ads.AdGate
+import app.ads.NativeAdLoader
 import app.dialog.ExitDialogFragment
 import app.dialog.StoragePermissionSheet
 import util.Preconditions
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
                     // Settings opens through the ad gate, so the callback runs after any ad shown
                     // there.
-                    AdGate.getInstance().showAdThen(
+                    AdGate.getInstance().showAd(
                         this,
                         OpenSettingsCallback(this)
                     )
@@ -151,10 +151,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         // When ads are disabled, the container is removed from layout entirely rather than left
         // blank.
-        val isAdEnabled=prefs().showAds()
+        val isAdEnabled=prefHelper.showAds()
         if (isAdEnabled) {
             nativeAdContainer.visibility = View.VISIBLE
-            NativeAdLoader().load(this, nativeAdContainer, false)
+            NativeAdLoader().loadNativeAd(this, nativeAdContainer, false)
         }else{
             nativeAdContainer.visibility = View.GONE
         }
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // The icon starts from the stored list style, so it matches the layout the fragments
         // restore.
         setStyleIcon(
-            prefs().listStyle()
+            prefHelper.getLayoutManagerStyle()
         )
         navController =
             (supportFragmentManager.findFragmentById(R.id.fragment_container_id) as NavHostFragment).navController
@@ -181,12 +181,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             if (!Environment.isExternalStorageManager()) {
 
                 val storagePermissionSheet = StoragePermissionSheet()
-                storagePermissionSheet.grantedListener = object :
+                storagePermissionSheet.listener = object :
                     StoragePermissionSheet.PermissionGrantedListener {
                     override fun onGranted() {
-                        // homeFragmentViewModel is lateinit and is not assigned in onCreate. It
-                        // must be set before the user grants access, or this call throws.
-                        homeFragmentViewModel.refresh()
+                        // homeFragmentViewModel is the app-wide one the Home list observes, set
+                        // by the app's component when this activity gets its context.
+                        homeFragmentViewModel.fetchAllPdfs()
                     }
                 }
                 storagePermissionSheet.show(supportFragmentManager, "")

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel
 
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
 
-import ja.FileListAdapter
+import pdf.tools.list.SearchDialogAdapter as FileListAdapter
 
 import n9.HomeClickListener
 
@@ -39,7 +39,7 @@ import home.ui.HomeFragmentViewModel
 import home.ui.OpenImagesToPdfListener
 import home.ui.PdfListAdapter
 
-import ra.PdfFile
+import models.PdfFile
 
 import t7.SearchClickListener
 
@@ -50,21 +50,22 @@ import java.util.Locale
 class HomeFragment : HiltFragment() {
     // view model
     lateinit var homeFragmentViewModel: HomeFragmentViewModel
-    private val activityViewModel: ActivityToFragmentViewModel by activityViewModels()
+    val activityViewModel: ActivityToFragmentViewModel by activityViewModels()
 
-    private var pdfFiles = ArrayList<PdfFile>()
+    var pdfFiles = ArrayList<PdfFile>()
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is created.
      */
-    private val galleryLauncher = registerForActivityResult(c_2(), HomeResultCallback(this@HomeFragment, 3))
+    @JvmField
+    val galleryLauncher = registerForActivityResult(c_2(), HomeResultCallback(this@HomeFragment, 3))
 
     // views
     private var searchDialogView: View? = null
     private lateinit var recyclerView: RecyclerView
-    private lateinit var noPdfFoundText: TextView
-    private lateinit var homeAdapter: PdfListAdapter
+    lateinit var noPDFFound: TextView
+    lateinit var homeAdapter: PdfListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -75,7 +76,7 @@ class HomeFragment : HiltFragment() {
 
     override fun f0(view: View) {
         recyclerView = view.findViewById(R.id.home_recycler_view_id)
-        noPdfFoundText = view.findViewById(R.id.no_pdf_found_text_id)
+        noPDFFound = view.findViewById(R.id.no_pdf_found_text_id)
 
         val searchButton: TextView = view.findViewById(R.id.et_search_pdf_id)
         searchButton.setOnClickListener(SearchClickListener(this@HomeFragment, 1))
@@ -90,12 +91,12 @@ class HomeFragment : HiltFragment() {
             this@HomeFragment
         )
 
-        val viewType = prefHelper.getViewType()
+        val viewType = prefHelper.getLayoutManagerStyle()
         // Must run after homeAdapter is created, because applyLayoutMode attaches it to the
         // recycler.
         applyLayoutMode(viewType) // layout apply on start
         // call observer ob live data of favorite files
-        homeFragmentViewModel.favoriteFiles.observe(
+        homeFragmentViewModel.pdfsLiveData.observe(
             hostActivity,
             FavoriteFilesObserver(this@HomeFragment)
         )

@@ -1,0 +1,12 @@
+// Stand-in for Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled, which needs Hilt's generated entry points: the fix stays on (the default).
+package injection;
+
+import android.content.Context;
+
+public final class HiltContextUtils {
+    private HiltContextUtils() {}
+
+    public static boolean isHiltContext(Context context) {
+        return false;
+    }
+}
