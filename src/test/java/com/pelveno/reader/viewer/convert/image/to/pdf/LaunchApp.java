@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts the app as a device would: the manifest's launcher activity, then each activity that the running one
@@ -36,6 +38,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         MediaStandIn.register();
+        // Environment.isExternalStorageManager() (main screen) reads the first external dir, unset by Robolectric
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         int screen = 0;
