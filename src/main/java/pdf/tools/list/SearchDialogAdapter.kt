@@ -130,13 +130,4 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
             sizeText = itemView.findViewById(R.id.pdf_size_txt_id)
         }
     }
-
-    /**
-     * Shows the given files, e.g. Home's search results, as the rows: the rows read pdfList.
-     */
-    fun refresh(files: List<PdfFileModel>) {
-        pdfList = ArrayList(files)
-        filteredList = pdfList
-        notifyDataSetChanged()
-    }
 }
