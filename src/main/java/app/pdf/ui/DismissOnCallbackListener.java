@@ -2,12 +2,12 @@ package app.pdf.ui;
 
 import android.app.Dialog;
 
-import events.LoadListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Dismisses the dialog once the document has loaded.
  */
-public final class DismissOnCallbackListener implements LoadListener {
+public final class DismissOnCallbackListener implements OnLoadCompleteListener {
   public final Dialog dialog;
 
   public DismissOnCallbackListener(Dialog dialog) {
@@ -15,7 +15,7 @@ public final class DismissOnCallbackListener implements LoadListener {
   }
 
   @Override
-  public final void onLoaded() {
+  public final void loadComplete(int nbPages) {
       this.dialog.dismiss();
   }
 }

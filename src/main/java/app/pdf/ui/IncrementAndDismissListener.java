@@ -1,15 +1,18 @@
 package app.pdf.ui;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
+
+import app.media.AppUtils;
 
 import support.Strings;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
 /**
- * Increments the view-model counter, dismisses the dialog, then returns a result and finishes the
- * activity, in that order.
+ * Increments the user-action counter, dismisses the dialog, deletes the document, then returns a
+ * result and finishes the activity, in that order.
  */
 public final class IncrementAndDismissListener implements View.OnClickListener {
   public final PDFViewerActivity activity;
@@ -25,8 +28,11 @@ public final class IncrementAndDismissListener implements View.OnClickListener {
   public final void onClick(View view) {
     Strings.checkParameter(this.activity, "this$0");
     Strings.checkParameter(this.dialog, "$dialog");
-    this.activity.getViewModel().setCounter(this.activity.getViewModel().getCounter() + 1);
+    this.activity.getPrefHelper().setUserActionCount(this.activity.getPrefHelper().getUserActionCount() + 1);
     this.dialog.dismiss();
+    // Hint 2 tells the list that the file was deleted.
+    this.activity.operationHint = 2;
+    AppUtils.deleteFileFromUri(this.activity, Uri.parse(this.activity.pathOfItemUri));
     this.activity.returnResultAndFinish();
   }
 }

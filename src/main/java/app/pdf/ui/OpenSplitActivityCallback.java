@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.content.Intent;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import support.Strings;
 
@@ -20,11 +20,11 @@ public final class OpenSplitActivityCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(boolean adShown) {
+  public final void onAdFinished(boolean adShown) {
     Strings.checkParameter(this.activity, "this$0");
     // The counter resets only when an ad was shown.
     if (adShown)
-      this.activity.getViewModel().setCounter(0);
+      this.activity.getPrefHelper().setUserActionCount(0);
     // The split screen receives the URI string and the isFilePath flag. Its result comes back
     // through resultLauncher.
     this.activity.resultLauncher.launch((new Intent(this.activity, SplitPdfActivity.class)).putExtra("pathOfItem", this.activity.pathOfItemUri).putExtra("isFilePath", this.activity.isFilePath));

@@ -40,7 +40,7 @@ public final class PageJumpClickListener implements View.OnClickListener {
     if (!TextUtils.isEmpty(txt)) {
       // The counter goes up once for any non-empty entry, including one that is rejected later as
       // non-numeric or out of range.
-      this.activity.getViewModel().setCounter(this.activity.getViewModel().getCounter() + 1);
+      this.activity.getPrefHelper().setUserActionCount(this.activity.getPrefHelper().getUserActionCount() + 1);
       // Any text that is not all digits is ignored without a message, and the dialog stays open. A
       // leading minus sign fails this check.
       if (TextUtils.isDigitsOnly(txt)) {
@@ -49,9 +49,10 @@ public final class PageJumpClickListener implements View.OnClickListener {
         if (Integer.parseInt(txt) > this.maxPage) {
           AppUtils.showToast(this.activity, "Not in range");
         } else {
-          // The jump is skipped when the typed number equals the current page.
-          if (Integer.parseInt(txt) != this.activity.pdfView.getCurrentPage())
-            this.activity.pdfView.m(Integer.parseInt(txt));
+          // The jump is skipped when the typed number equals the current page. The entry is 1-based,
+          // the viewer's pages are 0-based.
+          if (Integer.parseInt(txt) - 1 != this.activity.pdfView.getCurrentPage())
+            this.activity.pdfView.jumpTo(Integer.parseInt(txt) - 1);
           this.dialog.dismiss();
         }
       }

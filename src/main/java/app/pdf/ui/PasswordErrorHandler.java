@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -13,7 +15,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Error callback for the password prompt. It marks the field as wrong only when the message says a
  * password is missing or incorrect.
  */
-public final class PasswordErrorHandler implements e4.c_2 {
+public final class PasswordErrorHandler implements OnErrorListener {
     public final EditText $editText;
     public final Drawable $dr;
     public final TextView $tvWrongPassMsg;
@@ -27,7 +29,7 @@ public final class PasswordErrorHandler implements e4.c_2 {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         String message;
         // A null throwable or null message counts as some other error, and the UI is left
         // unchanged.

@@ -9,14 +9,14 @@ public abstract class PdfViewerBaseActivity extends BaseActivity {
   public boolean started = false;
 
   public PdfViewerBaseActivity() {
-    addReadyCallback(new PdfViewerCallback(this));
+    addOnContextAvailableListener(new PdfViewerCallback(this));
   }
 
   @Override
-  public final void onActivityReady() {
+  public final void ensureInjected() {
     if (!this.started) {
       this.started = true;
-      ((PdfViewerInjectable) this.getComponent()).inject((PDFViewerActivity) this);
+      ((PdfViewerInjectable) this.generatedComponent()).inject((PDFViewerActivity) this);
     }
   }
 }

@@ -1,6 +1,8 @@
 package app.pdf.ui;
 
-import callbacks.ActivityReadyCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -8,7 +10,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Readiness callback that injects the viewer activity once, using the started flag it shares with
  * onActivityReady.
  */
-public final class PdfViewerCallback implements ActivityReadyCallback {
+public final class PdfViewerCallback implements OnContextAvailableListener {
   public final PdfViewerBaseActivity owner;
 
   public PdfViewerCallback(PdfViewerBaseActivity owner) {
@@ -16,10 +18,10 @@ public final class PdfViewerCallback implements ActivityReadyCallback {
   }
 
   @Override
-  public final void onReady() {
+  public final void onContextAvailable(Context context) {
     if (!this.owner.started) {
       this.owner.started = true;
-      ((PdfViewerInjectable) this.owner.getComponent()).inject((PDFViewerActivity) this.owner);
+      ((PdfViewerInjectable) this.owner.generatedComponent()).inject((PDFViewerActivity) this.owner);
     }
   }
 }

@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import fit.FitMode;
-
-import scroll.ScrollHandle;
-
-import source.UriDocumentSource;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.UriSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import support.Strings;
 
@@ -48,8 +46,6 @@ public final class RenameAndConvertListener implements View.OnClickListener {
     Strings.checkParameter(this.editText, "$editText");
     Strings.checkParameter(this.dialog, "$dialog");
     Strings.checkParameter(this.title, "$title");
-    // The hint is set even when the field is empty and nothing loads.
-    this.activity.operationHint = 1;
     String password = this.editText.getText().toString();
     if (!TextUtils.isEmpty(password)) {
       // The password is stored on the activity before the load succeeds, so a wrong password stays
@@ -58,19 +54,19 @@ public final class RenameAndConvertListener implements View.OnClickListener {
       PDFView pdfView = this.activity.pdfView;
       // This always loads from pathOfItemUri, even when the activity is working with a file path.
       Uri uri = Uri.parse(this.activity.pathOfItemUri);
-      PDFView.a_2 builder = pdfView.new a_2(new UriDocumentSource(uri));
+      PDFView.Configurator builder = pdfView.fromSource(new UriSource(uri));
       // Fits both dimensions.
-      FitMode fit = FitMode.BOTH;
-      builder.l = true;
-      builder.k = fit;
-      builder.g = password;
-      builder.h = new ScrollHandle(this.activity);
+      FitPolicy fit = FitPolicy.BOTH;
+      builder.autoSpacing(true);
+      builder.pageFitPolicy(fit);
+      builder.password(password);
+      builder.scrollHandle(new DefaultScrollHandle(this.activity));
       // The dialog closes only from the load listener, so it stays open until loading finishes.
-      builder.b = new DismissOnCallbackListener(this.dialog);
+      builder.onLoad(new DismissOnCallbackListener(this.dialog));
       // A load failure goes to PasswordErrorHandler, which receives the field, icon and title.
-      builder.c = new PasswordErrorHandler(this.editText, this.icon, this.title, this.activity);
+      builder.onError(new PasswordErrorHandler(this.editText, this.icon, this.title, this.activity));
       // Starts the load with the options set above.
-      builder.a();
+      builder.load();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import support.Strings;
 
@@ -39,7 +39,7 @@ public final class RenameClickListener implements View.OnClickListener {
     this.activity.fileName = this.editText.getText().toString();
     // An empty name does nothing more, and the dialog stays open with no message.
     if (!TextUtils.isEmpty(this.activity.fileName)) {
-      AdGate.getInstance().show(this.activity, new RenameResultCallback(this.dialog, this.activity));
+      AdGate.getInstance().showAd(this.activity, new RenameResultCallback(this.dialog, this.activity));
     }
   }
 }

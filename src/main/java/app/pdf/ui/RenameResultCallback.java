@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.media.AppUtils;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import support.Strings;
 
@@ -27,7 +27,7 @@ public final class RenameResultCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(boolean adShown) {
+  public final void onAdFinished(boolean adShown) {
     Strings.checkParameter(this.dialog, "$dialog");
     Strings.checkParameter(this.activity, "this$0");
     this.dialog.dismiss();

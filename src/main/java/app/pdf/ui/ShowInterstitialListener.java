@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import home.HomeClickListener;
 
@@ -29,6 +29,6 @@ public final class ShowInterstitialListener implements View.OnClickListener {
   public final void onClick(View view) {
     Strings.checkParameter(this.activity, "this$0");
     Strings.checkParameter(this.dialog, "$dialog");
-    AdGate.getInstance().show(this.activity, new HomeClickListener(this.activity, this.dialog, 1));
+    AdGate.getInstance().showAd(this.activity, new HomeClickListener(this.activity, this.dialog, 1));
   }
 }

@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.media.AppUtils
 import app.pdf.ui.BackPressDismissListener
-import app.pdf.ui.CloseDialogListener
 import app.pdf.ui.DismissDialogListener
 import app.pdf.ui.IncrementAndDismissListener
 import app.pdf.ui.OpenSplitActivityCallback
@@ -38,32 +37,42 @@ import app.pdf.ui.RenameAndConvertListener
 import app.pdf.ui.RenameClickListener
 import app.pdf.ui.ShowInterstitialListener
 import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
-import dialogs.DialogDismissListener
-import print.PdfPrintAdapter
-import print.UriPrintAdapter
-import ads.AdGate
-import source.UriDataSource
-import contract.StartActivityContract
+import app.pdf.ui.DialogDismissClickListener
+import pdf.tools.list.PdfPrintAdapter
+import app.ads.AdGate
+import com.github.barteksc.pdfviewer.source.UriSource
+import androidx.activity.result.contract.ActivityResultContracts
 import callback.SplashAdCallback
 import java.io.File
 
 class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
-    private lateinit var pdfView: PDFView
+    lateinit var pdfView: PDFView
     private lateinit var loaderProgress: ProgressBar
-    private var isFilePath = false
+    @JvmField
+    var isFilePath = false
     private var nightMode = false
     private var isHorizontal = false
     private lateinit var toolbarLayout: ConstraintLayout
     private lateinit var bottomLayout: ConstraintLayout
-    private lateinit var toolbarText: TextView
+    lateinit var toolbarText: TextView
     private lateinit var nightModeIcon: ImageView
     private lateinit var flipModeIcon:ImageView
-    private var pathOfItemUri = ""
-    private var filePath = ""
+    @JvmField
+    var pathOfItemUri = ""
+    @JvmField
+    var filePath = ""
+    @JvmField
     var fileName = ""
-    private var operationHint = -1
-    private val resultLauncher = registerForActivityResult(StartActivityContract(), SplashAdCallback(this))
+    @JvmField
+    var operationHint = -1
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashAdCallback(this))
+    @JvmField
     var password = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,25 +123,25 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
         // The viewer is rebuilt on every call, so the current password, night mode and page are
         // read again each time; flipping orientation relies on this to keep the reader on the same
         // page.
-        pdfView.a_2(UriDataSource(Uri.parse(pathOfItemUri))).apply {
-            f = modeOfFlip
-            l = true
-            k = h4.a_2.BOTH
-            e = page
+        pdfView.fromSource(UriSource(Uri.parse(pathOfItemUri))).apply {
+            swipeHorizontal(modeOfFlip)
+            autoSpacing(true)
+            pageFitPolicy(FitPolicy.BOTH)
+            defaultPage(page)
             // An empty password on first load is what brings up the password dialog when the file
             // is protected; the password field is assigned elsewhere before the document loads
             // again.
-            g = password
-            j = 14
-            m = nightMode
-            h = g4.a_2(this@PDFViewerActivity)
-            b = object : e4.d_2 {
-                override fun a() {
+            password(password)
+            spacing(14)
+            nightMode(nightMode)
+            scrollHandle(DefaultScrollHandle(this@PDFViewerActivity))
+            onLoad(object : OnLoadCompleteListener {
+                override fun loadComplete(nbPages: Int) {
                     loaderProgress.visibility = View.GONE
                 }
-            }
-            c = object : e4.c_2 {
-                override fun a(t: Throwable?) {
+            })
+            onError(object : OnErrorListener {
+                override fun onError(t: Throwable?) {
                         // Failures are told apart only by substrings of the exception message, so
                         // a reworded message from the PDF library falls through to the final log
                         // line and shows no dialog.
@@ -200,7 +209,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                         val okBtn = fileExceptionDialog.findViewById<Button>(R.id.okay_btn_id)
 
                         okBtn.setOnClickListener(
-                            CloseDialogListener(
+                            BackPressDismissListener(
                                 this@PDFViewerActivity,
                                 fileExceptionDialog
                             )
@@ -222,8 +231,8 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     // the missing-file case and so showed nothing to the user.
                     Log.d("TAG", "onError: ${t?.message} ")
                 }
-            }
-        }.a()
+            })
+        }.load()
     }
 
     companion object {
@@ -234,7 +243,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
      * The returned name always ends in ".pdf", so for a fileName of "report" the caller receives
      * "report.pdf"; an empty fileName yields just ".pdf".
      */
-    private fun returnResultAndFinish() {
+    fun returnResultAndFinish() {
         val resultIntent = Intent()
         resultIntent.putExtra("operationHint", operationHint)
         resultIntent.putExtra("rename", fileName + ".pdf")
@@ -247,7 +256,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
      * toolbar back icon.
      */
     override fun onBackPressed() {
-        appPreferences().setClickCount(appPreferences().getClickCount().plus(1))
+        prefHelper.setUserActionCount(prefHelper.getUserActionCount().plus(1))
         if (operationHint == 1) {
             returnResultAndFinish()
         } else {
@@ -264,7 +273,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
             val printManager = context.getSystemService(Context.PRINT_SERVICE) as? PrintManager
             // The password goes to the print adapter so that protected documents can be rendered
             // for printing as well.
-            printManager?.print("Document", UriPrintAdapter(context, uri, password), null)
+            printManager?.print("Document", PdfPrintAdapter(context, uri, password), null)
         } catch (e: Exception) {
         }
     }
@@ -276,7 +285,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     onBackPressed()
                 }
                 R.id.iv_flip_mode_id -> {
-                    appPreferences().setClickCount(appPreferences().getClickCount().plus(1))
+                    prefHelper.setUserActionCount(prefHelper.getUserActionCount().plus(1))
                     // The page is read before reloading so that the new orientation opens at the
                     // page the reader was on.
                     val newHorizontalMode = !isHorizontal
@@ -296,7 +305,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     pdfView.invalidate()
                 }
                 R.id.iv_night_mode_id -> {
-                    appPreferences().setClickCount(appPreferences().getClickCount().plus(1))
+                    prefHelper.setUserActionCount(prefHelper.getUserActionCount().plus(1))
                     val newNightMode = !nightMode
 
                     // Night mode is applied directly to the open view without a reload; the field
@@ -312,7 +321,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     pdfView.invalidate()
                 }
                 R.id.iv_share_pdf_id -> {
-                    appPreferences().setClickCount(appPreferences().getClickCount().plus(1))
+                    prefHelper.setUserActionCount(prefHelper.getUserActionCount().plus(1))
                     if (isFilePath) {
                         filePath?.let { AppUtils.shareFile(this@PDFViewerActivity, it) }
                     } else {
@@ -350,7 +359,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
 
 
                 R.id.tv_split_pdf_id -> {
-                    AdGate.getInstance().showInterstitial(
+                    AdGate.getInstance().showAd(
                         this, OpenSplitActivityCallback(this)
                     )
                 }
@@ -400,7 +409,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                         rangeText.text = rangeStr
                     }
 
-                    cancel.setOnClickListener(ShowInterstitialListener(goToPageDialog))
+                    cancel.setOnClickListener(ShowInterstitialListener(this, goToPageDialog))
                     // The page count is passed in so the listener can check the page number
                     // entered against the document's length.
                     okay.setOnClickListener(PageJumpClickListener(editText, this, base, goToPageDialog))
@@ -416,7 +425,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     goToPageDialog.show()
                 }
                 R.id.tv_print_pdf_id -> {
-                    appPreferences().setClickCount(appPreferences().getClickCount().plus(1))
+                    prefHelper.setUserActionCount(prefHelper.getUserActionCount().plus(1))
                     // Files given by path are printed through PdfPrintAdapter with default
                     // attributes, while URIs go through printDocument, which is the only route
                     // that passes the password.
@@ -428,7 +437,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                                     getSystemService(Context.PRINT_SERVICE) as PrintManager
 
                                 val printAdapter = PdfPrintAdapter(
-                                    file
+                                    this, Uri.fromFile(file), password
                                 )
 
                                 val attributes: PrintAttributes =
@@ -461,7 +470,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     val cancel = renameDialog.findViewById<Button>(R.id.cancel_btn_id)
                     val rename = renameDialog.findViewById<Button>(R.id.okay_btn_id)
 
-                    cancel.setOnClickListener(DialogDismissListener(renameDialog, 1))
+                    cancel.setOnClickListener(DialogDismissClickListener(renameDialog, 1))
                     rename.setOnClickListener(RenameClickListener(this, editText, renameDialog))
 
                     val window: Window = renameDialog.window!!

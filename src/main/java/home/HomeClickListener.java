@@ -1,0 +1,32 @@
+package home;
+
+import android.app.Dialog;
+
+import app.ads.ResultCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+
+/**
+ * Runs after the ad gate for a viewer dialog's cancel button (kind 1): the counter resets only when
+ * an ad was shown, then the dialog closes.
+ */
+public final class HomeClickListener implements ResultCallback {
+    public final PDFViewerActivity activity;
+
+    public final Dialog dialog;
+
+    public final int kind;
+
+    public HomeClickListener(PDFViewerActivity activity, Dialog dialog, int kind) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAdFinished(boolean adShown) {
+        if (adShown)
+            this.activity.getPrefHelper().setUserActionCount(0);
+        this.dialog.dismiss();
+    }
+}
