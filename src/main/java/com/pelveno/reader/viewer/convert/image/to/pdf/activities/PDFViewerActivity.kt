@@ -437,7 +437,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                                     getSystemService(Context.PRINT_SERVICE) as PrintManager
 
                                 val printAdapter = PdfPrintAdapter(
-                                    this, Uri.fromFile(file), password
+                                    this, Uri.fromFile(file), ""
                                 )
 
                                 val attributes: PrintAttributes =
