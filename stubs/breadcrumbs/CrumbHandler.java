@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' breadcrumb handler (receives analytics breadcrumbs).
+// Stand-in for Crashlytics' BreadcrumbHandler (gets each breadcrumb) under the name the merged code uses.
 package breadcrumbs;
 
 public interface CrumbHandler {

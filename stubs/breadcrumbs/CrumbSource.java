@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' breadcrumb source (hands breadcrumbs to registered handlers).
+// Stand-in for Crashlytics' BreadcrumbSource (where breadcrumb handlers register) under the name the merged code uses.
 package breadcrumbs;
 
 public interface CrumbSource {
