@@ -49,7 +49,7 @@ object AppUtils {
     fun shareUri(context: Context, uri: Uri) {
         val intent = Intent(Intent.ACTION_SEND)
             .setType("application/pdf")
-            .putExtra(Intent.EXTRA_STREAM, uri)
+            .putExtra(Intent.EXTRA_STREAM, if (uri.scheme == "file") fileUri(context, File(uri.path!!)) else uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, "Share PDF"))
     }
