@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Context;
@@ -28,17 +29,21 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mediastore.MediaStoreStandIn;
@@ -53,6 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
@@ -388,6 +394,56 @@ public class PdfViewerTest {
         assertEquals(before + 1, activity.getPrefHelper().getUserActionCount());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    private static List<String> homeNames(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.home_recycler_view_id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.pdf_name_txt_id)).getText().toString());
+        return names;
+    }
+
+    /** Opens the viewer from a Home row, as Home does, and hands the viewer's result back to Home. */
+    private PDFViewerActivity openFromHome(MainActivity main, String name) throws Exception {
+        RecyclerView list = main.findViewById(R.id.home_recycler_view_id);
+        list.findViewHolderForAdapterPosition(homeNames(main).indexOf(name)).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().get();
+        settleLoaded(viewer);
+        return viewer;
+    }
+
+    private static void backToHome(MainActivity main, PDFViewerActivity viewer) {
+        shadowOf(main).receiveResult(viewer.getIntent(), shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsTheViewersRenameAndLosesTheDeletedRow() throws Exception {
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        pdf("first.pdf", 1, null);
+        pdf("second.pdf", 1, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 2);
+
+        PDFViewerActivity viewer = openFromHome(main, "first.pdf");
+        Dialog rename = click(viewer, R.id.tv_rename_pdf_id);
+        ((EditText) rename.findViewById(R.id.edit_text_id)).setText("renamed");
+        clickIn(rename, R.id.okay_btn_id);
+        viewer.onBackPressed();
+        backToHome(main, viewer);
+        assertTrue(homeNames(main).contains("renamed.pdf"));
+        assertFalse(homeNames(main).contains("first.pdf"));
+
+        PDFViewerActivity second = openFromHome(main, "second.pdf");
+        clickIn(click(second, R.id.tv_delete_pdf_id), R.id.okay_btn_id);
+        backToHome(main, second);
+        assertEquals(List.of("renamed.pdf"), homeNames(main));
     }
 
     /** Robolectric has no print service: this keeps the job the viewer hands to PrintManager. */
