@@ -8,7 +8,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
 
 /**
  * Readiness callback that injects the viewer activity once, using the started flag it shares with
- * onActivityReady.
+ * ensureInjected.
  */
 public final class PdfViewerCallback implements OnContextAvailableListener {
   public final PdfViewerBaseActivity owner;

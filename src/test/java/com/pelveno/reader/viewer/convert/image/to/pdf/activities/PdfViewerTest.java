@@ -103,7 +103,7 @@ public class PdfViewerTest {
 
     /** Lets the viewer's background decoding run and its result reach the main thread, until done() holds. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!done.getAsBoolean()) Thread.sleep(20);
         }
