@@ -5,11 +5,13 @@ import android.app.Application;
 import app.media.PrefsManager;
 import app.pdf.ui.ActionCallback;
 import app.pdf.ui.BaseActivity;
+import app.pdf.ui.PdfViewerInjectable;
 import app.pdf.ui.SplashReadyCallback;
 
 import home.ui.HomeFragmentInjector;
 import home.ui.HomeFragmentViewModel;
 
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
@@ -17,7 +19,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector {
+public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector, PdfViewerInjectable {
     public final Application application;
 
     public AppComponent(Application application) {
@@ -53,5 +55,10 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback, 
     @Override
     public void injectHomeFragment(HomeFragment fragment) {
         fragment.homeFragmentViewModel = homeFragmentViewModel();
+    }
+
+    @Override
+    public void inject(PDFViewerActivity activity) {
+        onAction(activity);
     }
 }
