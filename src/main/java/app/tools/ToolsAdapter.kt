@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -14,13 +16,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ActivityResultHandler
 import app.adapter.AdapterResultCallback
-import app.model.ToolItem
+import models.ToolItem
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsFragment
 
 class ToolsAdapter(
-    private var activity: AppCompatActivity,
-    private var toolsList: ArrayList<ToolItem>,
+    @JvmField
+    var activity: AppCompatActivity,
+    @JvmField
+    var toolsList: ArrayList<ToolItem>,
     private var fragInstance: Fragment
 ) : RecyclerView.Adapter<ToolsAdapter.ToolViewHolder>() {
 
@@ -28,14 +32,16 @@ class ToolsAdapter(
      * fragInstance must implement ToolsCallback and be a ToolsFragment, or construction throws
      * ClassCastException.
      */
-    private val callback: ToolsCallback = fragInstance as ToolsCallback
+    @JvmField
+    val callback: ToolsCallback = fragInstance as ToolsCallback
     /**
      * registerForActivityResult must be called before the fragment is started, so this adapter has
      * to be built during fragment setup.
      */
-    private val toolLauncher: ActivityResultLauncher<Intent> = (fragInstance as ToolsFragment).registerForActivityResult(
+    @JvmField
+    val toolLauncher: ActivityResultLauncher<Intent> = (fragInstance as ToolsFragment).registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this,TOOL_REQUEST)
+        ActivityResultHandler(this,TOOL_REQUEST) as ActivityResultCallback<ActivityResult>
     )
     private var filterText: String = ""
     private val secondLauncher : ActivityResultLauncher<Intent>
@@ -81,6 +87,6 @@ class ToolsAdapter(
     }
 
     interface ToolsCallback {
-        fun onRefresh()
+        fun onOperationFinished()
     }
 }

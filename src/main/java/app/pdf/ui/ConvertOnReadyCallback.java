@@ -1,19 +1,21 @@
 package app.pdf.ui;
 
-import callbacks.ActivityReadyCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards the readiness signal to the owner's onActivityReady.
  */
-public final class ConvertOnReadyCallback implements ActivityReadyCallback {
-  public final InjectableActivity owner;
+public final class ConvertOnReadyCallback implements OnContextAvailableListener {
+  public final BaseActivity2 owner;
 
-  public ConvertOnReadyCallback(InjectableActivity owner) {
+  public ConvertOnReadyCallback(BaseActivity2 owner) {
     this.owner = owner;
   }
 
   @Override
-  public final void onReady() {
-    owner.onActivityReady();
+  public final void onContextAvailable(Context context) {
+    owner.ensureInjected();
   }
 }

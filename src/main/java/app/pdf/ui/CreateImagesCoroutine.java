@@ -5,27 +5,25 @@ import android.media.MediaScannerConnection;
 
 import app.media.FileUtils;
 
-import async.Dispatchers;
+import kotlin.coroutines.Continuation;
 
-import builders.Launcher;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import models.PageBitmap;
 
-import functions.Function2;
-
-import model.PageBitmap;
-
-import runtime.MainDispatcherHolder;
 import runtime.Preconditions;
 
-import scheduling.DefaultDispatcher;
-
-import support.Scopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -35,8 +33,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Background job that writes each page bitmap as a PNG and triggers a main-thread follow-up for
- * every page.
+ * Background job that writes each page bitmap as a PNG and then triggers one main-thread
+ * follow-up.
  */
 @DebugMetadata(
    c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createImagesFromBitmaps$1",
@@ -44,13 +42,13 @@ import java.util.ArrayList;
    l = {},
    m = "invokeSuspend"
 )
-public final class CreateImagesCoroutine extends SuspendLambda implements Function2 {
+public final class CreateImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ArrayList<PageBitmap> bitmaps;
 
   public final SplitPdfActivity activity;
 
   public CreateImagesCoroutine(ArrayList<PageBitmap> bitmaps, SplitPdfActivity activity, Continuation<? super CreateImagesCoroutine> continuation) {
-    super(continuation);
+    super(2, (Continuation) continuation);
     this.bitmaps = bitmaps;
     this.activity = activity;
   }
@@ -86,20 +84,19 @@ public final class CreateImagesCoroutine extends SuspendLambda implements Functi
         fos.close();
         String[] paths = new String[]{file.toString()};
         MediaScannerConnection.scanFile(this.activity, paths, null, ScanCompletedListener.INSTANCE);
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        // The success follow-up is launched once per saved page, not once for the whole loop.
-        // Three pages mean three launches.
-        Launcher.launch(Scopes.create(MainDispatcherHolder.dispatcher), null, new CreateImagesSuccessCoroutine(this.activity, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       } catch (IOException ioException) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        Launcher.launch(Scopes.create(MainDispatcherHolder.dispatcher), null, new CreateImagesIoErrorCoroutine(this.activity, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateImagesIoErrorCoroutine(this.activity, null));
         ioException.printStackTrace();
       } catch (Exception exception) {
-        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        Launcher.launch(Scopes.create(MainDispatcherHolder.dispatcher), null, new CreateImagesErrorCoroutine(this.activity, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateImagesErrorCoroutine(this.activity, null));
         exception.printStackTrace();
       }
     }
+    // The success follow-up runs once, after every page has been saved.
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateImagesSuccessCoroutine(this.activity, null));
 
     return Unit.INSTANCE;
   }

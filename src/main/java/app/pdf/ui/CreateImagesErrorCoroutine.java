@@ -1,13 +1,13 @@
 package app.pdf.ui;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Preconditions;
 
@@ -22,11 +22,11 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
    l = {},
    m = "invokeSuspend"
 )
-public final class CreateImagesErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CreateImagesErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SplitPdfActivity activity;
 
   public CreateImagesErrorCoroutine(SplitPdfActivity activity, Continuation<? super CreateImagesErrorCoroutine> continuation) {
-    super(continuation);
+    super(2, (Continuation) continuation);
     this.activity = activity;
   }
 
@@ -42,7 +42,7 @@ public final class CreateImagesErrorCoroutine extends SuspendLambda implements F
     new CreateImagesErrorCoroutine(activity, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     Preconditions.throwOnFailure(unit);
-    activity.hideLoading();
+    activity.dismissProgress();
     return unit;
   }
 
@@ -50,7 +50,7 @@ public final class CreateImagesErrorCoroutine extends SuspendLambda implements F
   public final Object invokeSuspend(Object result) {
     // Same effect as the inline path in invoke.
     Preconditions.throwOnFailure(result);
-    this.activity.hideLoading();
+    this.activity.dismissProgress();
     return Unit.INSTANCE;
   }
 }

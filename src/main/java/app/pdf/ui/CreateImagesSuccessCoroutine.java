@@ -1,15 +1,15 @@
 package app.pdf.ui;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.HomeResultCallback;
 
@@ -27,11 +27,11 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
    l = {},
    m = "invokeSuspend"
 )
-public final class CreateImagesSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class CreateImagesSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SplitPdfActivity activity;
 
   public CreateImagesSuccessCoroutine(SplitPdfActivity activity, Continuation<? super CreateImagesSuccessCoroutine> continuation) {
-    super(continuation);
+    super(2, (Continuation) continuation);
     this.activity = activity;
   }
 
@@ -52,7 +52,7 @@ public final class CreateImagesSuccessCoroutine extends SuspendLambda implements
   @Override
   public final Object invokeSuspend(Object result) {
     Preconditions.throwOnFailure(result);
-    AdGate.getInstance().show(this.activity, new HomeResultCallback(this.activity, 1));
+    AdGate.getInstance().showAd(this.activity, new HomeResultCallback(this.activity, 1));
     return Unit.INSTANCE;
   }
 }

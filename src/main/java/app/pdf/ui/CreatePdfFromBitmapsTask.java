@@ -10,6 +10,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.media.AppUtils;
 import app.media.FileUtils;
 
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -23,23 +29,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import model.PageBitmap;
-
-import w9.b3_2;
+import models.PageBitmap;
 
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
-public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Function2 {
+public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<PageBitmap> bitmaps;
     public final String fileName;
     public final SplitPdfActivity this$0;
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$1", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class SaveResultTask extends SuspendLambda implements Function2 {
+    public static final class SaveResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final byte[] $byteArray;
         public final String $fileName;
         public final File $pdfFile;
@@ -47,7 +53,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            SaveResultTask task = (SaveResultTask) create((CoroutineScope) scope, (Continuation) continuation);
+            SaveResultTask task = (SaveResultTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -64,7 +70,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
             // Without the scan the new file may not show up to other apps that list media until
             // the next system scan.
             MediaScannerConnection.scanFile(this$0, new String[]{$pdfFile.toString()}, null, ScanCompletedListener.INSTANCE);
-            this$0.hideProgressDialog();
+            this$0.dismissProgress();
             Intent intent = new Intent();
             intent.putExtra("operationHint", 3);
             intent.putExtra("name", $fileName + ".pdf");
@@ -80,7 +86,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
         }
 
         public SaveResultTask(SplitPdfActivity splitPdfActivity, File file, String str, byte[] bArr, Continuation<? super SaveResultTask> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
             this.this$0 = splitPdfActivity;
             this.$pdfFile = file;
             this.$fileName = str;
@@ -89,13 +95,13 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
     }
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$2", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class ErrorLogTask extends SuspendLambda implements Function2 {
+    public static final class ErrorLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Exception $e;
         public final SplitPdfActivity this$0;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            ErrorLogTask task = (ErrorLogTask) create((CoroutineScope) scope, (Continuation) continuation);
+            ErrorLogTask task = (ErrorLogTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -111,24 +117,24 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             this.$e.printStackTrace();
             Log.d("TAG", "run: Exception " + this.$e.getMessage());
-            this.this$0.hideProgressDialog();
+            this.this$0.dismissProgress();
             return Unit.INSTANCE;
         }
 
         public ErrorLogTask(Exception exc, SplitPdfActivity splitPdfActivity, Continuation<? super ErrorLogTask> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
             this.$e = exc;
             this.this$0 = splitPdfActivity;
         }
     }
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$3", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
-    public static final class UnsupportedNoticeTask extends SuspendLambda implements Function2 {
+    public static final class UnsupportedNoticeTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SplitPdfActivity this$0;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            UnsupportedNoticeTask task = (UnsupportedNoticeTask) create((CoroutineScope) scope, (Continuation) continuation);
+            UnsupportedNoticeTask task = (UnsupportedNoticeTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -148,14 +154,14 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
         }
 
         public UnsupportedNoticeTask(SplitPdfActivity splitPdfActivity, Continuation<? super UnsupportedNoticeTask> completion) {
-            super(completion);
+            super(2, (Continuation) completion);
             this.this$0 = splitPdfActivity;
         }
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CreatePdfFromBitmapsTask task = (CreatePdfFromBitmapsTask) create((CoroutineScope) scope, (Continuation) continuation);
+        CreatePdfFromBitmapsTask task = (CreatePdfFromBitmapsTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -175,45 +181,43 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
         try {
             // Any RuntimeException from here to the inner try falls through to the outer catch and
             // shows the unsupported notice.
-            q9.i0_2 rectangle = new q9.i0_2(q9.f0_2.a());
-            rectangle.u = q9.e_2.b;
+            Rectangle rectangle = new Rectangle(PageSize.A4);
+            rectangle.setBackgroundColor(BaseColor.WHITE);
             // The four 30-point values are the margins passed to the constructor; they are
             // replaced by 14 points on the next line.
-            q9.j_2 document = new q9.j_2(rectangle, 30.0f, 30.0f, 30.0f, 30.0f);
-            document.f(14.0f, 14.0f, 14.0f, 14.0f);
+            Document document = new Document(rectangle, 30.0f, 30.0f, 30.0f, 30.0f);
+            document.setMargins(14.0f, 14.0f, 14.0f, 14.0f);
             // The page size is read once here and reused below to centre every image.
-            q9.i0_2 pageSize = document.s;
+            Rectangle pageSize = document.getPageSize();
             try {
                 // The stream is not closed explicitly in this method; closing the document below
                 // is the only shutdown step.
                 FileOutputStream fos = new FileOutputStream(pdfFile);
-                w9.z0_2 pdfDocument = new w9.z0_2();
-                document.h(pdfDocument);
-                pdfDocument.s(new b3_2(pdfDocument, fos));
+                PdfWriter.getInstance(document, fos);
                 // The writer must be attached before opening, or the pages have nowhere to go.
-                document.b();
+                document.open();
                 int size = bitmaps.size();
                 for (int i = 0; i < size; i++) {
                     ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
                     // PNG at quality 100 is lossless, so each page keeps the bitmap's full detail,
                     // at the cost of memory for large pages.
                     bitmaps.get(i).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray);
-                    q9.q_2 image = q9.q_2.A(byteArray.toByteArray());
-                    image.T = 5;
-                    image.v = 15;
-                    image.x = 2.0f;
-                    q9.i0_2 currentPageSize = document.s;
+                    Image image = Image.getInstance(byteArray.toByteArray());
+                    image.setAlignment(5);
+                    image.setBorder(15);
+                    image.setBorderWidth(2.0f);
+                    Rectangle currentPageSize = document.getPageSize();
                     // Scales the image to fit inside the page with 60 points to spare on each
                     // axis. For a 595 x 842 page the box is 535 x 782.
-                    image.G(currentPageSize.r - currentPageSize.p - 60, currentPageSize.s - currentPageSize.q - 60);
+                    image.scaleToFit(currentPageSize.getRight() - currentPageSize.getLeft() - 60, currentPageSize.getTop() - currentPageSize.getBottom() - 60);
                     // centre the scaled image on the page
-                    image.N = (pageSize.r - pageSize.p - com.pelveno.reader.viewer.convert.image.to.pdf.R) / 2.0f;
+                    float x = (pageSize.getRight() - pageSize.getLeft() - image.getScaledWidth()) / 2.0f;
                     // The vertical offset centres the image's scaled height within the page
                     // height.
-                    image.O = (pageSize.s - pageSize.q - image.S) / 2.0f;
-                    document.g(image);
+                    image.setAbsolutePosition(x, (pageSize.getTop() - pageSize.getBottom() - image.getScaledHeight()) / 2.0f);
+                    document.add(image);
                     // Starts a new page after each image, so there is one image per page.
-                    document.c();
+                    document.newPage();
                 }
                 document.close();
                 ByteArrayOutputStream byteArray2 = new ByteArrayOutputStream();
@@ -222,20 +226,20 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
                 bitmaps.get(0).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray2);
                 // The UI result is posted to a new main-thread scope, not to the activity's
                 // lifecycle, so it still runs if the activity has gone.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new SaveResultTask(this$0, pdfFile, fileName, byteArray2.toByteArray(), null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultTask(this$0, pdfFile, fileName, byteArray2.toByteArray(), null));
             } catch (Exception e) {
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ErrorLogTask(e, this$0, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorLogTask(e, this$0, null));
             }
         } catch (RuntimeException e2) {
             // Unlike the other outcomes, this uses the activity's lifecycle scope, so it is
             // dropped once the activity is destroyed.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getMain(), null, new UnsupportedNoticeTask(this$0, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnsupportedNoticeTask(this$0, null));
         }
         return Unit.INSTANCE;
     }
 
     public CreatePdfFromBitmapsTask(String str, ArrayList<PageBitmap> arrayList, SplitPdfActivity splitPdfActivity, Continuation<? super CreatePdfFromBitmapsTask> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.fileName = str;
         this.bitmaps = arrayList;
         this.this$0 = splitPdfActivity;

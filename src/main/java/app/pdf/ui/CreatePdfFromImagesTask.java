@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.media.AppUtils;
 import app.media.FileStorage;
-import app.pdf.model.ImageItem;
+import models.ImageUri;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -23,7 +23,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,10 +33,10 @@ import kotlinx.coroutines.Dispatchers;
  * Background coroutine body that turns the images into a PDF with one image per page.
  */
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity$createPdfFromImages$1", f = "ImagesToPdfActivity.kt", l = {}, m = "invokeSuspend")
-public final class CreatePdfFromImagesTask extends SuspendLambda implements Function2 {
+public final class CreatePdfFromImagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagesToPdfActivity activity;
     public final String fileName;
-    public final ArrayList<ImageItem> imageUris;
+    public final ArrayList<ImageUri> imageUris;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -57,7 +59,7 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
             for (int i = 0; i < size; ++i) {
                 // One image per page, scaled to fit and centred
                 try {
-                    Image image = Image.getInstance(AppUtils.getPathFromUri(this.activity, this.imageUris.get(i).imageUri));
+                    Image image = Image.getInstance(AppUtils.getPathFromUri(this.activity, this.imageUris.get(i).uri));
                     image.setAlignment(5);
                     image.setBorder(15);
                     image.setBorderWidth(2.0F);
@@ -77,13 +79,17 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
             }
 
             document.close();
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new CreatePdfSuccessTask(this.activity, file, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePdfSuccessTask(this.activity, file, null));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("TAG", "run: Exception " + e.getMessage());
+            // The progress dialog is closed on the main thread, so a failure does not leave it up.
+            this.activity.runOnUiThread(this.activity::dismissProgress);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.d("TAG", "run: Exception " + e.getMessage());
+            // The progress dialog is closed on the main thread, so a failure does not leave it up.
+            this.activity.runOnUiThread(this.activity::dismissProgress);
         }
 
         return Unit.INSTANCE;
@@ -102,7 +108,7 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
         return (Continuation<Unit>) (Continuation) new CreatePdfFromImagesTask(this.fileName, this.imageUris, this.activity, completion);
     }
 
-    public CreatePdfFromImagesTask(String fileName, ArrayList<ImageItem> imageUris, ImagesToPdfActivity activity, Continuation completion) {
+    public CreatePdfFromImagesTask(String fileName, ArrayList<ImageUri> imageUris, ImagesToPdfActivity activity, Continuation completion) {
         super(2, completion);
         this.fileName = fileName;
         this.imageUris = imageUris;

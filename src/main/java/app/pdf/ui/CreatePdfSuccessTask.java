@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
  * Main-thread step after creation. It scans the file, advances the progress by 3 and shows an ad.
  */
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity$createPdfFromImages$1$1", f = "ImagesToPdfActivity.kt", l = {}, m = "invokeSuspend")
-public final class CreatePdfSuccessTask extends SuspendLambda implements Function2 {
+public final class CreatePdfSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagesToPdfActivity activity;
     public final File file;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MediaScannerConnection.scanFile(this.activity, new String[]{this.file.toString()}, null, ImageScanListener.INSTANCE);
-        this.activity.getViewModel().setProgress(this.activity.getViewModel().getProgress() + 3);
+        MediaScannerConnection.scanFile(this.activity, new String[]{this.file.toString()}, null, ScanCompletedListener.INSTANCE);
+        this.activity.getPrefHelper().setUserActionCount(this.activity.getPrefHelper().getUserActionCount() + 3);
         AdGate.getInstance().showAd(this.activity, new PdfCreatedAdCallback(this.activity));
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AdGate;
 import app.dialogs.FragmentDialogAdCallback;
-import app.fragments.ToolsFragment;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsFragment;
 import app.split.DialogAdCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
@@ -31,7 +31,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 ToolsFragment fragment = (ToolsFragment) this.owner;
                 Dialog dialog = this.dialog;
-                AdGate.getInstance().showAd(fragment.hostActivity, new FragmentDialogAdCallback(fragment, dialog, 1));
+                AdGate.getInstance().showAd(fragment.getHostActivity(), new FragmentDialogAdCallback(fragment, dialog, 1));
                 return;
             }
         }

@@ -8,7 +8,9 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActi
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -22,7 +24,7 @@ public final class ImageListConfirmListener implements ResultCallback {
     public final Dialog dialog;
 
     @Override
-    public final void onConfirm(boolean status) {
+    public final void onAdFinished(boolean status) {
         ImagesToPdfActivity activity = this.activity;
         ArrayList imageUris = this.imageUris;
         String renamedName = this.renamedName;
@@ -30,10 +32,10 @@ public final class ImageListConfirmListener implements ResultCallback {
         // The progress is reset only when status is true. The loading and the launch below happen
         // whatever the status.
         if (status) {
-            activity.getViewModel().setProgress(0);
+            activity.getPrefHelper().setUserActionCount(0);
         }
-        activity.showLoading("Creating PDF from images ...");
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CreatePdfFromImagesTask(renamedName, imageUris, activity, null), 3, null);
+        activity.showProgress("Creating PDF from images ...");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePdfFromImagesTask(renamedName, imageUris, activity, null));
         // The dialog is dismissed right away, without waiting for the background task to finish.
         dialog.dismiss();
     }

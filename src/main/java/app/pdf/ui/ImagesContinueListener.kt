@@ -8,8 +8,8 @@ import android.widget.EditText
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity
 import models.ImageUri
-import models.PdfFileModel
-import pdf.tools.list.PdfToolsGenericAdapter
+import models.PdfFile
+import pdf.tools.list.PdfListAdapter
 
 /**
  * context and data are untyped, and their real types depend on type. If a caller pairs them
@@ -42,10 +42,10 @@ class ImagesContinueListener(private val context: Any, private val data: Any, pr
             }
 
             else -> {
-                // Here context must be a PdfToolsGenericAdapter and data a PdfFileModel. The click
+                // Here context must be a PdfListAdapter and data a PdfFile. The click
                 // is forwarded to the adapter's listener as the file's uri and name.
-                val adapter = context as PdfToolsGenericAdapter
-                val pdfModel = data as PdfFileModel
+                val adapter = context as PdfListAdapter
+                val pdfModel = data as PdfFile
                 adapter.listener.onFileSelected(pdfModel.uri, pdfModel.name)
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import app.media.AppUtils;
 
@@ -42,8 +42,8 @@ public final class ImagesNameClickListener implements View.OnClickListener {
         // Whitespace-only names are accepted.
         if (!TextUtils.isEmpty(fileName)) {
             // The state is set to 4 before the gate is shown, whatever its result.
-            activity.getViewModel().setState(4);
-            AdGate.getInstance().show(activity, new ImagesToPdfCallback(activity, imageUriList, fileName, dialog));
+            activity.getPrefHelper().setUserActionCount(4);
+            AdGate.getInstance().showAd(activity, new ImageListConfirmListener(activity, imageUriList, fileName, dialog));
         } else {
             AppUtils.showMessage(activity, "Please enter name");
         }

@@ -10,15 +10,15 @@ public abstract class ImagesToPdfBaseActivity extends BaseActivity {
   public boolean started = false;
 
   public ImagesToPdfBaseActivity() {
-    addReadyCallback(new ImagesToPdfCallback(this));
+    addOnContextAvailableListener(new ImagesToPdfCallback(this));
   }
 
   @Override
-  public final void onActivityReady() {
+  public final void ensureInjected() {
     // Either path may fire first. The flag lets only the first one call the ready hook.
     if (!this.started) {
       this.started = true;
-      ((ImagesToPdfReadyCallback) this.getComponent()).onImagesActivityReady((ImagesToPdfActivity) this);
+      ((ImagesToPdfReadyCallback) this.generatedComponent()).onImagesActivityReady((ImagesToPdfActivity) this);
     }
   }
 }

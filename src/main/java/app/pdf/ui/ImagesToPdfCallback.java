@@ -1,6 +1,8 @@
 package app.pdf.ui;
 
-import callbacks.ActivityReadyCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
 
@@ -8,7 +10,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActi
  * Readiness callback. The started flag makes sure the component's ready hook runs at most once per
  * activity.
  */
-public final class ImagesToPdfCallback implements ActivityReadyCallback {
+public final class ImagesToPdfCallback implements OnContextAvailableListener {
   public final ImagesToPdfBaseActivity owner;
 
   public ImagesToPdfCallback(ImagesToPdfBaseActivity owner) {
@@ -16,10 +18,10 @@ public final class ImagesToPdfCallback implements ActivityReadyCallback {
   }
 
   @Override
-  public final void onReady() {
+  public final void onContextAvailable(Context context) {
     if (!this.owner.started) {
       this.owner.started = true;
-      ((ImagesToPdfReadyCallback) this.owner.getComponent()).onImagesActivityReady((ImagesToPdfActivity) this.owner);
+      ((ImagesToPdfReadyCallback) this.owner.generatedComponent()).onImagesActivityReady((ImagesToPdfActivity) this.owner);
     }
   }
 }

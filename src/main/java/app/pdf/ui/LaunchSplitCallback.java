@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
@@ -24,12 +24,12 @@ public final class LaunchSplitCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean isClaimed) {
+    public final void onAdFinished(boolean isClaimed) {
         // Navigation happens whether or not the gate was claimed.
         if (isClaimed) {
-            this.$activity.getViewModel().setState(0);
+            this.$activity.getPrefHelper().setUserActionCount(0);
         }
-        this.$activity.splitLauncher.launch(new Intent(this.$activity, SplitPdfActivity.class)
+        this.$activity.pickerLauncher.launch(new Intent(this.$activity, SplitPdfActivity.class)
                 .putExtra("pathOfItem", this.$uri.toString())
                 .putExtra("nameOfFile", this.$name));
     }

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Ref;
  * left behind.
  */
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity$mergePDFFiles$1$2", f = "PdfToolsGenericActivity.kt", l = {}, m = "invokeSuspend")
-public final class MergeFailureTask extends SuspendLambda implements Function2 {
+public final class MergeFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsGenericActivity activity;
     public final Ref.ObjectRef<File> outputFileRef;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.activity.hideLoading();
+        this.activity.dismissProgress();
         AppUtils.showToast(this.activity, "Something went wrong while merging.");
         // Remove the partially written output file
         if (this.outputFileRef.element != null && ((File) this.outputFileRef.element).exists()) {

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.app.Dialog;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
 
@@ -10,7 +10,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,9 +33,9 @@ public final class MergePdfCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean isClaimed) {
+    public final void onAdFinished(boolean isClaimed) {
         if (isClaimed) {
-            this.$activity.getViewModel().setState(0);
+            this.$activity.getPrefHelper().setUserActionCount(0);
         }
 
         // A shared holder the merge task fills with the output file, since the task runs after
@@ -41,10 +43,10 @@ public final class MergePdfCallback implements ResultCallback {
         Ref.ObjectRef<File> outputFileRef = new Ref.ObjectRef<>();
 
         // Shown before launching; the merge task is expected to hide it.
-        this.$activity.showProgressDialog("Merging PDF ...");
+        this.$activity.showProgress("Merging PDF ...");
 
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                new MergePdfFilesTask(outputFileRef, this.$renamedName, this.$pathList, this.$activity, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MergePdfFilesTask(outputFileRef, this.$renamedName, this.$pathList, this.$activity, null));
 
         // The dialog closes straight away, while the merge may still be running.
         this.$dialog.dismiss();

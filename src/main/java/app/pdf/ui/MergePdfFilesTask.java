@@ -1,7 +1,7 @@
 package app.pdf.ui;
 
 import app.media.FileStorage;
-import app.pdf.model.PdfFile;
+import models.PdfFile;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.pdf.PdfCopy;
@@ -19,7 +19,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * named fileName, then hands off to the main thread.
  */
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity$mergePDFFiles$1", f = "PdfToolsGenericActivity.kt", l = {}, m = "invokeSuspend")
-public final class MergePdfFilesTask extends SuspendLambda implements Function2 {
+public final class MergePdfFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsGenericActivity activity;
     public final String fileName;
     public final ArrayList<PdfFile> mergeItems;
@@ -63,11 +65,11 @@ public final class MergePdfFilesTask extends SuspendLambda implements Function2 
             // line.
             document.close();
             // UI work has to run on the main dispatcher. This task itself runs off it.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MergeSuccessTask(this.activity, this.outputFileRef, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeSuccessTask(this.activity, this.outputFileRef, null));
         } catch (Exception e) {
             // Any failure, whether from an unreadable input, a bad URI or a write error, ends up
             // here. No success is posted.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MergeFailureTask(this.activity, this.outputFileRef, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeFailureTask(this.activity, this.outputFileRef, null));
             e.printStackTrace();
         }
 

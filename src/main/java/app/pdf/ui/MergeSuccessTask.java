@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Ref;
  * the result and closes the activity.
  */
 @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity$mergePDFFiles$1$1", f = "PdfToolsGenericActivity.kt", l = {}, m = "invokeSuspend")
-public final class MergeSuccessTask extends SuspendLambda implements Function2 {
+public final class MergeSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfToolsGenericActivity activity;
     public final Ref.ObjectRef<File> outputFileRef;
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MediaScannerConnection.scanFile(this.activity, new String[]{String.valueOf((Object) this.outputFileRef.element)}, null, PdfScanListener.INSTANCE);
-        this.activity.hideLoading();
+        MediaScannerConnection.scanFile(this.activity, new String[]{String.valueOf((Object) this.outputFileRef.element)}, null, ScanCompletedListener.INSTANCE);
+        this.activity.dismissProgress();
         AppUtils.showToast(this.activity, "Files merged");
         Intent intent = new Intent();
         // Hint 3 tells the caller's result handler that a new file was created.

@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.ResultCallback;
+import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
@@ -23,13 +23,13 @@ public final class OpenSplitCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(boolean isClaimed) {
+    public final void onAdFinished(boolean isClaimed) {
         PdfToolsGenericActivity activity = this.$activity;
         Uri uri = this.$uri;
         String name = this.$name;
         // The state resets only when the gate reports a claim; the screen opens either way.
         if (isClaimed) {
-            activity.getViewModel().setState(0);
+            activity.getPrefHelper().setUserActionCount(0);
         }
         // The extra isFromPdfToImage separates this from the split launch that waits for a result.
         activity.startActivity(new Intent(activity, SplitPdfActivity.class)

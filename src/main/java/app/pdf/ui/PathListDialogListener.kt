@@ -7,12 +7,13 @@ import android.widget.Button
 import android.widget.EditText
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity
+import models.PdfFile
 
 /**
  * Opens a name-entry dialog for the given paths. The okay button passes the entered text, the
  * activity, the paths and the dialog to RenameClickListener2.
  */
-class PathListDialogListener(private val activity: PdfToolsGenericActivity, private val pathList: ArrayList<String>) : View.OnClickListener {
+class PathListDialogListener(private val activity: PdfToolsGenericActivity, private val pathList: ArrayList<PdfFile>) : View.OnClickListener {
     override fun onClick(v: View?) {
         val dialog = Dialog(activity)
         // Back presses do not close it; only the two button listeners can.

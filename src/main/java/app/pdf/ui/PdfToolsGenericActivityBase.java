@@ -11,14 +11,14 @@ public abstract class PdfToolsGenericActivityBase extends BaseActivity {
     public PdfToolsGenericActivityBase() {
         super();
         // Registered in the constructor so the hook exists before any lifecycle callback can fire.
-        M(new PdfToolsInjector(this));
+        addOnContextAvailableListener(new PdfToolsInjector(this));
     }
 
     @Override
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ((PdfToolsReadyCallback) s()).onPdfToolsReady((PdfToolsGenericActivity) this);
+            ((PdfToolsReadyCallback) generatedComponent()).onPdfToolsReady((PdfToolsGenericActivity) this);
         }
     }
 

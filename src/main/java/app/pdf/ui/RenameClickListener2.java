@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import app.media.AppUtils;
 
@@ -40,7 +40,7 @@ public final class RenameClickListener2 implements View.OnClickListener {
 
         // Whitespace-only names pass this check; only an empty string is rejected.
         if (!TextUtils.isEmpty(renamedName)) {
-            AdGate.getInstance().show(activity, new MergePdfCallback(activity, pathList, renamedName, dialog));
+            AdGate.getInstance().showAd(activity, new MergePdfCallback(activity, pathList, renamedName, dialog));
         } else {
             AppUtils.showMessage(activity, "Enter name...");
         }

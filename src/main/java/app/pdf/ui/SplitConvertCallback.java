@@ -2,13 +2,13 @@ package app.pdf.ui;
 
 import android.app.Dialog;
 
-import ads.ResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.Dispatchers;
+import app.ads.ResultCallback;
 
-import builders.Launcher;
-
-import support.Lifecycles;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import support.Strings;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
@@ -35,17 +35,17 @@ public final class SplitConvertCallback implements ResultCallback {
   }
 
   @Override
-  public final void onResult(boolean adShown) {
+  public final void onAdFinished(boolean adShown) {
     Strings.checkParameter(this.activity, "this$0");
     Strings.checkParameter(this.bitmapList, "$bitmapList");
     Strings.checkParameter(this.renamedName, "$renamedName");
     Strings.checkParameter(this.dialog, "$dialog");
     // The counter resets only when an ad was actually shown.
     if (adShown)
-      this.activity.getViewModel().setCounter(0);
+      this.activity.getPrefHelper().setUserActionCount(0);
     // Loading is shown before the task launches, so the task or its follow-ups are what end it.
-    this.activity.showLoading("Creating PDF ...");
-    Launcher.launch(Lifecycles.scope(this.activity), Dispatchers.IO, new CreatePdfFromBitmapsTask(this.renamedName, this.bitmapList, this.activity, null), 2);
+    this.activity.showProgress("Creating PDF ...");
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreatePdfFromBitmapsTask(this.renamedName, this.bitmapList, this.activity, null));
     // The dialog closes right after the launch, without waiting for creation to finish.
     this.dialog.dismiss();
   }

@@ -26,14 +26,14 @@ public final class SplitListObserver implements Observer {
     List it = (List) object;
     Strings.checkParameter(this.activity, "this$0");
     // Loading is hidden before the emptiness check, so it ends even when nothing was found.
-    this.activity.hideLoading();
+    this.activity.dismissProgress();
     if (it.isEmpty())
-      this.activity.noPDFFound.setVisibility(View.VISIBLE);
+      this.activity.noPdfText.setVisibility(View.VISIBLE);
     else
-      this.activity.noPDFFound.setVisibility(View.GONE);
+      this.activity.noPdfText.setVisibility(View.GONE);
     // Clearing before adding avoids duplicate rows when the list is emitted again.
-    this.activity.splitAdapter.items.clear();
-    this.activity.splitAdapter.items.addAll(it);
-    this.activity.splitAdapter.notifyDataSetChanged();
+    this.activity.adapter.getPages().clear();
+    this.activity.adapter.getPages().addAll(it);
+    this.activity.adapter.notifyDataSetChanged();
   }
 }

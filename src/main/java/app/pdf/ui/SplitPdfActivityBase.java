@@ -11,14 +11,14 @@ public abstract class SplitPdfActivityBase extends BaseActivity {
     public SplitPdfActivityBase() {
         super();
         // Registered in the constructor so it is in place before onCreate.
-        M(new SplitPdfInjector(this));
+        addOnContextAvailableListener(new SplitPdfInjector(this));
     }
 
     @Override
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ((SplitPdfInjectable) s()).inject((SplitPdfActivity) this);
+            ((SplitPdfInjectable) generatedComponent()).inject((SplitPdfActivity) this);
         }
     }
 

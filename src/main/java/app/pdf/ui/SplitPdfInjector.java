@@ -1,18 +1,22 @@
 package app.pdf.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
 /**
  * Split injection hook; the shared injected flag keeps injection to a single run.
  */
-public final class SplitPdfInjector implements c.b_2 {
+public final class SplitPdfInjector implements OnContextAvailableListener {
     public final SplitPdfActivityBase owner;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((SplitPdfInjectable) owner.s()).inject((SplitPdfActivity) owner);
+            ((SplitPdfInjectable) owner.generatedComponent()).inject((SplitPdfActivity) owner);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.media.AppUtils;
 
-import ads.AdGate;
+import app.ads.AdGate;
 
 import support.Strings;
 
@@ -45,7 +45,7 @@ public final class SplitTextConfirmListener implements View.OnClickListener {
     // An empty name shows a toast and leaves the dialog open. No PDF is created in that case.
     if (!TextUtils.isEmpty(renameName)) {
       // Creation continues in SplitConvertCallback after the ad gate calls back, not here.
-      AdGate.getInstance().show(this.activity, new SplitConvertCallback(this.activity, this.bitmapList, renameName, this.dialog));
+      AdGate.getInstance().showAd(this.activity, new SplitConvertCallback(this.activity, this.bitmapList, renameName, this.dialog));
     } else {
       AppUtils.showToast(this.activity, "Please type some text");
     }

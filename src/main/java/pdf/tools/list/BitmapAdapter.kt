@@ -46,7 +46,7 @@ class BitmapAdapter(var activity: AppCompatActivity, var pages: ArrayList<PageBi
         // The label comes from the page model, not from the row position.
         holder.pageNumber.setText(page.pageNumber.toString())
         Glide.with(activity)
-            .load(page.uri)
+            .load(page.bitmap)
             .into(holder.thumbnail)
         // A fresh listener on each bind ties the click to the page shown now.
         holder.itemView.setOnClickListener(BitmapSelectClickListener(page, this@BitmapAdapter, holder))

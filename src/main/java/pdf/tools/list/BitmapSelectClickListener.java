@@ -11,9 +11,9 @@ import models.PageBitmap;
 public final class BitmapSelectClickListener implements View.OnClickListener {
     public final BitmapAdapter adapter;
     public final PageBitmap bitmapsModel;
-    public final BitmapAdapter.BitmapViewHolder holder;
+    public final BitmapAdapter.SplitViewHolder holder;
 
-    public BitmapSelectClickListener(PageBitmap pageBitmap, BitmapAdapter bitmapAdapter, BitmapAdapter.BitmapViewHolder bitmapViewHolder) {
+    public BitmapSelectClickListener(PageBitmap pageBitmap, BitmapAdapter bitmapAdapter, BitmapAdapter.SplitViewHolder bitmapViewHolder) {
         this.bitmapsModel = pageBitmap;
         this.adapter = bitmapAdapter;
         this.holder = bitmapViewHolder;
@@ -23,16 +23,16 @@ public final class BitmapSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PageBitmap pageBitmap = this.bitmapsModel;
         BitmapAdapter bitmapAdapter = this.adapter;
-        BitmapAdapter.BitmapViewHolder bitmapViewHolder = this.holder;
+        BitmapAdapter.SplitViewHolder bitmapViewHolder = this.holder;
         if (pageBitmap.selected) {
             pageBitmap.selected = false;
-            bitmapAdapter.selectedList.remove(pageBitmap);
+            bitmapAdapter.getFilteredPages().remove(pageBitmap);
         } else {
             pageBitmap.selected = true;
-            bitmapAdapter.selectedList.add(pageBitmap);
+            bitmapAdapter.getFilteredPages().add(pageBitmap);
         }
         // Refreshes only the row that was clicked, so the change in selection shows.
-        bitmapAdapter.e(bitmapViewHolder.e());
-        bitmapAdapter.listener.onSelectionChanged(bitmapAdapter.selectedList);
+        bitmapAdapter.notifyItemChanged(bitmapViewHolder.getAdapterPosition());
+        bitmapAdapter.getSelectionListener().onSelectionChanged(bitmapAdapter.getFilteredPages());
     }
 }

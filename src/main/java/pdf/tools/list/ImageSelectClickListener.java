@@ -26,13 +26,13 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         ImagesAdapter.ImageViewHolder holder = this.holder;
         if (imageUri.selected) {
             imageUri.selected = false;
-            imagesAdapter.selectedList.remove(imageUri);
+            imagesAdapter.getFilteredImages().remove(imageUri);
         } else {
             imageUri.selected = true;
-            imagesAdapter.selectedList.add(imageUri);
+            imagesAdapter.getFilteredImages().add(imageUri);
         }
         // Redraws only the clicked row so its selected state shows.
-        imagesAdapter.e(holder.e());
-        imagesAdapter.listener.onSelectionChanged(imagesAdapter.selectedList);
+        imagesAdapter.notifyItemChanged(holder.getAdapterPosition());
+        imagesAdapter.getSelectionListener().onImagesChanged(imagesAdapter.getFilteredImages());
     }
 }

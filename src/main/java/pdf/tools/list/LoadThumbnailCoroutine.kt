@@ -3,10 +3,10 @@ package pdf.tools.list
 import app.media.AppUtils
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
-import models.PdfFileModel
+import models.PdfFile
 
 /** Loads the PDF's thumbnail once and shows it in the holder's image view. */
-class LoadThumbnailCoroutine(private val pdfFile: PdfFileModel, private val holder: PdfToolsGenericAdapter.PdfToolHolder) : suspend (CoroutineScope) -> Unit {
+class LoadThumbnailCoroutine(private val pdfFile: PdfFile, private val holder: PdfListAdapter.PdfItemViewHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The bitmap is cached on the model, so later binds of the same file skip loadBitmap.
         if (pdfFile.thumbnail == null) pdfFile.thumbnail =

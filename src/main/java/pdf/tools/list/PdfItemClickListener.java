@@ -10,18 +10,18 @@ import models.PdfFile;
  * Opens the tapped PDF once the ad gate has finished, whether or not an ad was actually shown.
  */
 public final class PdfItemClickListener implements View.OnClickListener {
-    public final FileListAdapter owner;
+    public final SearchDialogAdapter owner;
     public final PdfFile pdfFileModel;
 
-    public PdfItemClickListener(FileListAdapter fileListAdapter, PdfFile pdfFile) {
+    public PdfItemClickListener(SearchDialogAdapter fileListAdapter, PdfFile pdfFile) {
         this.owner = fileListAdapter;
         this.pdfFileModel = pdfFile;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FileListAdapter fileListAdapter = this.owner;
+        SearchDialogAdapter fileListAdapter = this.owner;
         PdfFile pdfFile = this.pdfFileModel;
-        AdGate.getInstance().showAd(fileListAdapter.activity, new PdfOpenCallback(fileListAdapter, pdfFile));
+        AdGate.getInstance().showAd(fileListAdapter.getActivity(), new PdfOpenCallback(fileListAdapter, pdfFile));
     }
 }

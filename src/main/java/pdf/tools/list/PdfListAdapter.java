@@ -12,7 +12,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.b00;
-import app.util.kg;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
@@ -56,7 +60,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         PdfFile pdfFile = this.pdfList.get(i);
         // Loads each row's extra content in a background task that is started every time the row
         // is bound.
-        x.d_2.c(kg.a(ac.n_2.a), null, new PdfItemLoadTask(pdfFile, pdfItemViewHolder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(pdfFile, pdfItemViewHolder));
         // Checkboxes are shown only for the merge tool, and they keep the visibility they had in
         // the layout otherwise.
         if (b00.a(this.hint, "merge")) {

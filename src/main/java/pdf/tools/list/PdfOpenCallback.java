@@ -13,22 +13,22 @@ import models.PdfFile;
  * when an ad was really shown.
  */
 public final class PdfOpenCallback implements ResultCallback {
-    public final FileListAdapter owner;
+    public final SearchDialogAdapter owner;
     public final PdfFile pdfFileModel;
 
-    public PdfOpenCallback(FileListAdapter fileListAdapter, PdfFile pdfFile) {
+    public PdfOpenCallback(SearchDialogAdapter fileListAdapter, PdfFile pdfFile) {
         this.owner = fileListAdapter;
         this.pdfFileModel = pdfFile;
     }
 
     @Override // app.ads.ResultCallback
     public final void onAdFinished(boolean adShown) {
-        FileListAdapter fileListAdapter = this.owner;
+        SearchDialogAdapter fileListAdapter = this.owner;
         PdfFile pdfFile = this.pdfFileModel;
         if (adShown) {
-            fileListAdapter.adListener.onAdShown(0);
+            fileListAdapter.getPrefHelper().setUserActionCount(0);
         }
         // Passes the file's Uri as a string, along with its display name.
-        fileListAdapter.activity.startActivity(new Intent(fileListAdapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
+        fileListAdapter.getActivity().startActivity(new Intent(fileListAdapter.getActivity(), PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
     }
 }

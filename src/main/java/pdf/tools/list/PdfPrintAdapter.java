@@ -12,7 +12,6 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
 import app.util.b00;
-import app.util.gb0;
 
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -22,6 +21,10 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Prints a document from a content Uri. With an empty password the bytes are passed through as
@@ -51,13 +54,13 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
             // Stays null until a callback has been told the outcome. The null check after the try
             // block relies on this to report a missing input stream.
-            eb.j_2 unit = null;
+            Unit unit = null;
             if (inputStream != null) {
                 try {
                     try {
                         byte[] buffer = new byte[8192];
                         FileDescriptor fileDescriptor = parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor();
-                        eb.j_2 unit2 = null;
+                        Unit unit2 = null;
                         if (fileDescriptor != null) {
                             FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
                             // The password must not be null, or length() throws. That exception is
@@ -70,7 +73,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                                     if (read <= 0) {
                                         if (writeResultCallback != null) {
                                             writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                                            unit2 = eb.j_2.a;
+                                            unit2 = Unit.INSTANCE;
                                         }
                                         break;
                                     } else {
@@ -81,7 +84,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                                 renderPdf(inputStream, fileOutputStream, this.password);
                                 if (writeResultCallback != null) {
                                     writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                                    unit2 = eb.j_2.a;
+                                    unit2 = Unit.INSTANCE;
                                 }
                             }
                         }
@@ -90,7 +93,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                         if (unit2 == null) {
                             if (writeResultCallback != null) {
                                 writeResultCallback.onWriteFailed("Unable to obtain file descriptor");
-                                unit = eb.j_2.a;
+                                unit = Unit.INSTANCE;
                             }
                         } else {
                             unit = unit2;
@@ -98,12 +101,12 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                     } catch (IOException e) {
                         if (writeResultCallback != null) {
                             writeResultCallback.onWriteFailed(e.toString());
-                            unit = eb.j_2.a;
+                            unit = Unit.INSTANCE;
                         }
                     } catch (Exception e) {
                         // Non-IO failures are swallowed without calling onWriteFailed. Setting
                         // unit also stops the "input stream" failure message below.
-                        unit = eb.j_2.a;
+                        unit = Unit.INSTANCE;
                     }
                 } finally {
                     // Closes the input on every path. renderPdf also closes it, so it may be
@@ -124,35 +127,35 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             try {
                 try {
-                    gb0.c(inputStream, byteStream);
+                    ByteStreamsKt.copyTo(inputStream, byteStream, 8192);
                 } catch (Throwable copyError) {
-                    x7.d_2.d(byteStream, copyError);
+                    CloseableKt.closeFinally(byteStream, copyError);
                     throw copyError;
                 }
-                x7.d_2.d(byteStream, null);
+                CloseableKt.closeFinally(byteStream, null);
             } catch (Throwable readError) {
-                x7.d_2.d(inputStream, readError);
+                CloseableKt.closeFinally(inputStream, readError);
                 throw readError;
             }
-            x7.d_2.d(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             // The whole file is held in memory, because the document is opened from a byte array.
             byte[] bytes = byteStream.toByteArray();
             PdfiumCore core = new PdfiumCore(this.context);
             PdfDocument document = core.newDocument(bytes, password);
-            int pageCount = core.c(document);
+            int pageCount = core.getPageCount(document);
             for (int page = 0; page < pageCount; page++) {
-                core.l(document, page);
-                int width = core.g(document, page);
-                int height = core.d(document, page);
+                core.openPage(document, page);
+                int width = core.getPageWidth(document, page);
+                int height = core.getPageHeight(document, page);
                 // The bitmap is full page size in ARGB_8888 format, so it takes width*height*4
                 // bytes. For example, 1000×1400 needs 5.6 MB per page. It is recycled right after
                 // it is written.
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                core.n(document, bitmap, page, width, height);
+                core.renderPageBitmap(document, bitmap, page, 0, 0, width, height);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 bitmap.recycle();
             }
-            core.a(document);
+            core.closeDocument(document);
         } catch (Exception e) {
             throw new IOException(b00.j("Error printing PDF: ", e.getMessage()));
         }

@@ -16,15 +16,15 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.PdfFileModel
+import models.PdfFile
 
 /**
  * PDF list used by the search dialog. Rows and the item count are read from pdfList; the filter
  * writes filteredList.
  */
-class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFileModel>) : RecyclerView.Adapter<SearchDialogAdapter.HomeViewHolder>(), Filterable {
-    var pdfList: ArrayList<PdfFileModel>
-    var filteredList: ArrayList<PdfFileModel>
+class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFile>) : RecyclerView.Adapter<SearchDialogAdapter.HomeViewHolder>(), Filterable {
+    var pdfList: ArrayList<PdfFile>
+    var filteredList: ArrayList<PdfFile>
     var activity: AppCompatActivity
     var prefHelper: PrefsManager
 
@@ -86,7 +86,7 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
                 filteredList = if (charString.isEmpty()) {
                     pdfList
                 } else {
-                    val filteredList: ArrayList<PdfFileModel> = ArrayList<PdfFileModel>()
+                    val filteredList: ArrayList<PdfFile> = ArrayList<PdfFile>()
                     for (pdfModel in pdfList) {
                         // Matching is a case-sensitive substring test on the name. charSequence
                         // cannot be null here because charString was not empty.
@@ -104,7 +104,7 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
             override fun publishResults(charSequence: CharSequence?, filterResults: Filter.FilterResults?) {
                 val values = filterResults?.values
                 // Missing results become an empty list.
-                filteredList = if (values == null) ArrayList() else values as ArrayList<PdfFileModel>
+                filteredList = if (values == null) ArrayList() else values as ArrayList<PdfFile>
                 // Copy first: the filtered list may be the same object that gets cleared
                 val newPdfList = ArrayList(filteredList)
                 filteredList.clear()
@@ -113,6 +113,14 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
                 notifyDataSetChanged()
             }
         }
+    }
+
+    /**
+     * Shows the given files (the search dialog's matches) in place of the current rows.
+     */
+    fun refresh(list: List<PdfFile>) {
+        pdfList = ArrayList(list)
+        notifyDataSetChanged()
     }
 
     inner class HomeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

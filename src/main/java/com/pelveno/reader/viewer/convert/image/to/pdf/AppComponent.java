@@ -5,15 +5,24 @@ import android.app.Application;
 import app.media.PrefsManager;
 import app.pdf.ui.ActionCallback;
 import app.pdf.ui.BaseActivity;
+import app.pdf.ui.ImagesToPdfReadyCallback;
+import app.pdf.ui.PdfToolsReadyCallback;
+import app.pdf.ui.SplitPdfInjectable;
 import app.pdf.ui.SplashReadyCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
+
+import home.ui.HomeFragmentViewModel;
 
 /**
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback {
+public final class AppComponent implements ActionCallback, SplashReadyCallback,
+        ImagesToPdfReadyCallback, PdfToolsReadyCallback, SplitPdfInjectable {
     public final Application application;
 
     public AppComponent(Application application) {
@@ -27,6 +36,22 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback {
 
     @Override
     public void onSplashReady(SplashActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onImagesActivityReady(ImagesToPdfActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onPdfToolsReady(PdfToolsGenericActivity activity) {
+        onAction(activity);
+        activity.homeViewModel = new HomeFragmentViewModel((AppClass) application);
+    }
+
+    @Override
+    public void inject(SplitPdfActivity activity) {
         onAction(activity);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ImagesAdapter
-import ads.NativeAdLoader
+import pdf.tools.list.ImagesAdapter
+import app.ads.NativeAdLoader
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.AllImagesViewModel
 import models.ImageUri
@@ -27,13 +27,13 @@ import v4.ImagesObserver
 class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemListener, View.OnClickListener {
     private lateinit var recyclerView: RecyclerView
     private lateinit var continueBtn: Button
-    private lateinit var adapter: ImagesAdapter
+    lateinit var adapter: ImagesAdapter
     private val viewModel: AllImagesViewModel by viewModels()
     private lateinit var nativeAdContainer: FrameLayout
 
     override fun onBackPressed() {
         // Count back presses before asking whether to leave without saving
-        appSettings().setBackCount(appSettings().getBackCount() + 1)
+        prefHelper.setUserActionCount(prefHelper.getUserActionCount() + 1)
         val dialog = Dialog(this)
         // Not cancelable, so back or an outside tap cannot close it; only the two buttons end it.
         dialog.setCancelable(false)
@@ -61,16 +61,16 @@ class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemLi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_imagest_to_pdf)
         // Loading is shown before the observer is attached, so it is up while the images load.
-        showLoading("Loading images....")
+        showProgress("Loading images....")
         recyclerView = findViewById(R.id.pdf_images_recycler_view)
         continueBtn = findViewById(R.id.continue_btn_id)
         val iv_back_press_id = findViewById<ImageView>(R.id.iv_back_press_id)
         iv_back_press_id.setOnClickListener(this)
         nativeAdContainer = findViewById(R.id.fl_native_ad)
-        if (appSettings().isNativeAdEnabled()) {
+        if (prefHelper.showAds()) {
             nativeAdContainer.visibility = View.VISIBLE
             val localNativeAdConverter = NativeAdLoader()
-            localNativeAdConverter.load(this, nativeAdContainer, true)
+            localNativeAdConverter.loadNativeAd(this, nativeAdContainer, true)
         } else {
             nativeAdContainer.visibility = View.GONE
         }
@@ -81,7 +81,7 @@ class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemLi
         viewModel.imagesLiveData.observe(this, ImagesObserver(this))
     }
 
-    override fun updateContinueButton(imageUriList: ArrayList<ImageUri>) {
+    override fun onImagesChanged(imageUriList: ArrayList<ImageUri>) {
         // Disabled on an empty list so a PDF is never started with no images; the label shows the
         // count, e.g. "Create PDF (3)".
         continueBtn.isEnabled = imageUriList.size > 0

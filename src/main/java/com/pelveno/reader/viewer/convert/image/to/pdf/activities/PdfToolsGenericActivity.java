@@ -1,5 +1,6 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.activities;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.print.PrintManager;
@@ -8,14 +9,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.b00;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
-
-import d.PickerContract;
 
 import ha.PdfFilesObserver;
 
@@ -35,7 +35,7 @@ import o8.PickerResultCallback;
 
 import home.ui.HomeFragmentViewModel;
 
-import ra.PdfFile;
+import models.PdfFile;
 
 /**
  * Lists PDFs for one operation chosen by the "hintForOperation" extra. The operation decides the
@@ -49,7 +49,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
     public TextView noPdfFoundText;
     public String operation;
     public RecyclerView recyclerView;
-    public final ActivityResultRegistry$a pickerLauncher;
+    public final ActivityResultLauncher<Intent> pickerLauncher;
     public TextView toolbarText;
     public TextView comingSoonText;
 
@@ -62,13 +62,13 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         // With no extras the operation stays "". That matches no case below, so the title stays as
         // laid out and tapping a file does nothing.
         this.operation = "";
-        this.pickerLauncher = (ActivityResultRegistry$a) this.P(new PickerContract(), new PickerResultCallback(this));
+        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this));
     }
 
     @Override
     public final void onBackPressed() {
         // Each back press from this screen adds 1 to the shared count before leaving.
-        this.getPrefHelper().setCount(this.getPrefHelper().getCount() + 1);
+        this.getPrefHelper().setUserActionCount(this.getPrefHelper().getUserActionCount() + 1);
         super.onBackPressed();
     }
 
@@ -200,7 +200,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             throw null;
         }
 
-        viewModel.pdfsLiveData.d(this, new PdfFilesObserver(this));
+        viewModel.getPdfsLiveData().observe(this, new PdfFilesObserver(this));
     }
 
     @Override

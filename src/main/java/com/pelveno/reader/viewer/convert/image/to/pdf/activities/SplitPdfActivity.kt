@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import adapters.BitmapAdapter
-import ads.NativeAdLoader
+import pdf.tools.list.BitmapAdapter
+import app.ads.NativeAdLoader
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.SplitActivityViewModel
 import kotlinx.coroutines.launch
@@ -31,11 +31,12 @@ import app.pdf.ui.SplitPdfActivityBase
 class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListener {
     var isFromPdfToImage: Boolean = false
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: BitmapAdapter
+    lateinit var adapter: BitmapAdapter
     private lateinit var continueBtn: Button
-    private lateinit var noPdfText: TextView
+    lateinit var noPdfText: TextView
     private lateinit var nativeAdContainer: FrameLayout
     var pathOfItem = ""
+    @JvmField
     var nameOfFile = ""
     private val viewModel: SplitActivityViewModel by viewModels()
 
@@ -43,7 +44,7 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
      * Disabled on an empty list; the label names the output, e.g. 4 pages gives "Create Images
      * (4)" from pdf-to-image and "Create PDF (4)" otherwise.
      */
-    override fun updateContinueButton(bitmapList: ArrayList<PageBitmap>) {
+    override fun onSelectionChanged(bitmapList: ArrayList<PageBitmap>) {
         continueBtn.isEnabled = bitmapList.size > 0
         if (isFromPdfToImage) continueBtn.text = "Create Images (${bitmapList.size})"
         else continueBtn.text = "Create PDF (${bitmapList.size})"
@@ -53,7 +54,7 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
 
     override fun onBackPressed() {
         // Count back presses before asking whether to leave without saving
-        appSettings().setBackCount(appSettings().getBackCount() + 1)
+        prefHelper.setUserActionCount(prefHelper.getUserActionCount() + 1)
         val dialog = Dialog(this)
         // Not cancelable, so only cancel or okay can close it.
         dialog.setCancelable(false)
@@ -88,10 +89,10 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
         findViewById<ImageView>(R.id.iv_back_press_id).setOnClickListener(SplitBackClickListener(this))
         nativeAdContainer = findViewById(R.id.fl_native_ad)
 
-        if (appSettings().isNativeAdEnabled()) {
+        if (prefHelper.showAds()) {
             nativeAdContainer.visibility = View.VISIBLE
             val localNativeAdConverter = NativeAdLoader()
-            localNativeAdConverter.load(this, nativeAdContainer, false)
+            localNativeAdConverter.loadNativeAd(this, nativeAdContainer, false)
         } else {
             nativeAdContainer.visibility = View.GONE
         }
@@ -101,7 +102,7 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
         // Starts empty; pages arrive through pagesLiveData.
         adapter = BitmapAdapter(this, arrayListOf())
         recyclerView.adapter = adapter
-        showLoading("Fetching all pages of PDF.")
+        showProgress("Fetching all pages of PDF.")
         // Attached after showLoading so the loading state is up before any page list is delivered.
         viewModel.pagesLiveData.observe(this, SplitListObserver(this))
     }

@@ -2,14 +2,14 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
 import androidx.fragment.app.Fragment;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras for the activity-scoped store.
  */
-public final class ActivityCreationExtrasProvider extends FunctionBase implements Producer {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class ActivityCreationExtrasProvider extends FunctionBase implement
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws when the fragment is not attached to an activity.
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import util.Strings;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory for activity-scoped view models.
  */
-public final class ActivityViewModelFactoryProvider extends FunctionBase implements Producer {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ActivityViewModelFactoryProvider extends FunctionBase impleme
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Requires an attached fragment; throws otherwise.
         ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();

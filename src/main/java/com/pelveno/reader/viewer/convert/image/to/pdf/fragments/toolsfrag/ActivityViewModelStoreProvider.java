@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 
 import util.Strings;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore; view models from it are shared across fragments of the
  * activity.
  */
-public final class ActivityViewModelStoreProvider extends FunctionBase implements Producer {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ActivityViewModelStoreProvider extends FunctionBase implement
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Requires an attached fragment; requireActivity throws otherwise.
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();

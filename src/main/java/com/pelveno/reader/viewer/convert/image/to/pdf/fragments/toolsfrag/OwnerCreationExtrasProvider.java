@@ -1,36 +1,34 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
-import ads.omid.OmidManager;
-
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras from the owner when it offers defaults.
  */
-public final class OwnerCreationExtrasProvider extends FunctionBase implements Producer {
-    public final LazyValue $owner$delegate;
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public OwnerCreationExtrasProvider(LazyValue ownerLazy) {
+    public OwnerCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.$owner$delegate = ownerLazy;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.$owner$delegate);
+        ViewModelStoreOwner viewModelValue = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         // Owners without a default factory get no extras from themselves.
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
-        ViewModelExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         // Falls back to the empty extras object so the result is never null.
-        return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

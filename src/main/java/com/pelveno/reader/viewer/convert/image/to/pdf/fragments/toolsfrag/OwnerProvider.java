@@ -2,14 +2,14 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
 import androidx.fragment.app.Fragment;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner of fragment-scoped view models.
  */
-public final class OwnerProvider extends FunctionBase implements Producer {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public OwnerProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class OwnerProvider extends FunctionBase implements Producer {
         this.$this_viewModels = fragment;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_viewModels;
     }

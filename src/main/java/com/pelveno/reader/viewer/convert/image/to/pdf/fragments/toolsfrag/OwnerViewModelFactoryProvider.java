@@ -1,7 +1,5 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
-import ads.omid.OmidManager;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,29 +7,29 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import util.Strings;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the factory for fragment-scoped view models, preferring the owner's default factory.
  */
-public final class OwnerViewModelFactoryProvider extends FunctionBase implements Producer {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final LazyValue $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, LazyValue ownerLazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = ownerLazy;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.$owner$delegate);
+        ViewModelStoreOwner viewModelValue = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
         // Used only when the owner implements the interface and returns a non-null factory.
         if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {

@@ -1,33 +1,32 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
-import ads.omid.OmidManager;
-
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import util.Strings;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store of the lazily resolved owner, keeping the tools view model in the fragment's
  * own store.
  */
-public final class OwnerViewModelStoreProvider extends FunctionBase implements Producer {
-    public final LazyValue $owner$delegate;
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public OwnerViewModelStoreProvider(LazyValue ownerLazy) {
+    public OwnerViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.$owner$delegate = ownerLazy;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the lazy value here is what first resolves the owner.
-        ViewModelStore viewModelStore = OmidManager.getViewModelValue(this.$owner$delegate).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         Strings.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

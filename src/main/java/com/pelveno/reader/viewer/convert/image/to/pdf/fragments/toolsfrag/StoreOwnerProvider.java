@@ -2,23 +2,23 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the wrapped producer's result to ViewModelStoreOwner; a non-owner result fails here with
  * ClassCastException.
  */
-public final class StoreOwnerProvider extends FunctionBase implements Producer {
-    public final Producer $ownerProducer;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public StoreOwnerProvider(Producer ownerProducer) {
+    public StoreOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
-    @Override // function.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }

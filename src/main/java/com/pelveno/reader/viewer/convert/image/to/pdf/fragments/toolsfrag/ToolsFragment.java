@@ -1,7 +1,5 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 
-import ads.omid.OmidManager;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +16,18 @@ import util.Strings;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 
 import app.base.ProgressBaseFragment;
 
-import runtime.ClassReferences;
-
-import initializer.Lazies;
+import kotlin.jvm.internal.Reflection;
 
 import tools.RecommendClickListener;
-import tools.ToolsAdapter;
+import app.tools.ToolsAdapter;
 
 import v4.ToolsObserver;
 
@@ -36,7 +35,7 @@ import v4.ToolsObserver;
  * Tools screen: a tool list loaded by its own view model, with refresh requests forwarded through
  * the shared activity view model.
  */
-public final class ToolsFragment extends ProgressBaseFragment implements ToolsAdapter.Listener {
+public final class ToolsFragment extends ProgressBaseFragment implements ToolsAdapter.ToolsCallback {
     public static final int INITIAL_VIEW_TYPE = 0;
     public final ViewModelLazy activityViewModel;
     public FrameLayout nativeAdContainer;
@@ -47,11 +46,11 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
     public ToolsFragment() {
         // Fragment-scoped owner; the tools view model is cleared along with this fragment.
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        final LazyValue lazy = Lazies.create(new StoreOwnerProvider(ownerProvider));
-        this.toolsViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ToolsFragmentViewModel.class),
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+        this.toolsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ToolsFragmentViewModel.class),
                 new OwnerViewModelStoreProvider(lazy), new OwnerCreationExtrasProvider(lazy),
                 new OwnerViewModelFactoryProvider(this, lazy));
-        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, ClassReferences.getKotlinClass(ActivityToFragmentViewModel.class),
+        this.activityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityToFragmentViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
     }
@@ -90,7 +89,7 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
     }
 
     @Override
-    public final void onRefreshRequested() {
-        ((ActivityToFragmentViewModel)this.activityViewModel.getValue()).refreshLiveData.i("refresh");
+    public final void onOperationFinished() {
+        ((ActivityToFragmentViewModel)this.activityViewModel.getValue()).refreshLiveData.postValue("refresh");
     }
 }

@@ -3,18 +3,18 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import util.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tools.LoadToolsCoroutine;
 
-import model.ToolItem;
+import models.ToolItem;
 
-import dispatch.DispatcherPool;
-
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the tool list once per view model instance, so it is not reloaded when the view is
@@ -28,6 +28,6 @@ public final class ToolsFragmentViewModel extends ViewModel {
         ArrayList<ToolItem> arrayList = new ArrayList<>();
         // Runs in the view model scope on the background dispatcher, so it is cancelled when the
         // view model is cleared.
-        CoroutineLauncher.launch(ViewModelScopes.getScope(this), DispatcherPool.background, new LoadToolsCoroutine(arrayList, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadToolsCoroutine(arrayList, this, null));
     }
 }

@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.ads.ResultCallback;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsFragment;
+
+/**
+ * After the ad gate of the recommend dialog: closes it and offers the app's store link to share.
+ */
+public final class FragmentDialogAdCallback implements ResultCallback {
+    public final ToolsFragment fragment;
+    public final Dialog dialog;
+    public final int kind;
+
+    public FragmentDialogAdCallback(ToolsFragment fragment, Dialog dialog, int kind) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdFinished(boolean success) {
+        if (success) {
+            fragment.prefHelper.setUserActionCount(0);
+        }
+        dialog.dismiss();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName());
+        fragment.startActivity(Intent.createChooser(intent, "Recommend via"));
+    }
+}
