@@ -20,15 +20,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.RobolectricTestRunner;
 
+import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
-import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsFragment;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
 
 import java.io.File;
@@ -58,8 +57,10 @@ public class ToolsTabTest {
 
     @Test
     public void toolsGridOpensTheToolScreenAndItsResultRefreshesTheLists() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsFragment()).commitNow();
+        deviceStorage();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tools_nav_id).performClick();
+        waitFor(() -> host.findViewById(R.id.tools_recycler_view_id) != null);
         RecyclerView grid = host.findViewById(R.id.tools_recycler_view_id);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         List<String> names = new ArrayList<>();
@@ -70,7 +71,10 @@ public class ToolsTabTest {
         assertEquals(Arrays.asList("Merge PDF", "Split PDF", "PDF to Images", "Print PDF", "Lock PDF", "Unlock PDF"), names);
 
         row(grid, 1).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(host).getNextStartedActivityForResult()) != null; ) {
+            started = next;
+        }
         assertEquals(PdfToolsGenericActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals("split", started.intent.getStringExtra("hintForOperation"));
 
