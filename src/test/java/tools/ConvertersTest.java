@@ -38,6 +38,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGeneric
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,6 +216,22 @@ public class ConvertersTest {
         reader.close();
         assertEquals(2, imagePlacements(made).size());
         assertEquals(3, shadowOf(screen).getResultIntent().getIntExtra("operationHint", -1));
+    }
+
+    @Test
+    public void aFailedImagesToPdfClosesTheProgressDialog() throws Exception {
+        deviceStorage();
+        File broken = png("broken", 10, 10);
+        Files.write(broken.toPath(), "not an image".getBytes());
+        ImagesToPdfActivity screen = Robolectric.buildActivity(ImagesToPdfActivity.class).setup().get();
+        RecyclerView images = screen.findViewById(R.id.pdf_images_recycler_view);
+        waitFor(() -> images.getAdapter().getItemCount() == 1);
+        row(images, 0).performClick();
+        screen.findViewById(R.id.continue_btn_id).performClick();
+        nameAndConfirm("nothing");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
