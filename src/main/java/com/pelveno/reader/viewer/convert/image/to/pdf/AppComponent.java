@@ -5,7 +5,10 @@ import android.app.Application;
 import app.media.PrefsManager;
 import app.pdf.ui.ActionCallback;
 import app.pdf.ui.BaseActivity;
+import app.pdf.ui.ImagesToPdfReadyCallback;
+import app.pdf.ui.PdfToolsReadyCallback;
 import app.pdf.ui.PdfViewerInjectable;
+import app.pdf.ui.SplitPdfInjectable;
 import app.pdf.ui.SplashReadyCallback;
 
 import home.ui.HomeFragmentInjector;
@@ -13,13 +16,17 @@ import home.ui.HomeFragmentViewModel;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
 /**
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector, PdfViewerInjectable {
+public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector,
+        PdfViewerInjectable, ImagesToPdfReadyCallback, PdfToolsReadyCallback, SplitPdfInjectable {
     public final Application application;
 
     public AppComponent(Application application) {
@@ -59,6 +66,22 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback, 
 
     @Override
     public void inject(PDFViewerActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onImagesActivityReady(ImagesToPdfActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onPdfToolsReady(PdfToolsGenericActivity activity) {
+        onAction(activity);
+        activity.homeViewModel = homeFragmentViewModel();
+    }
+
+    @Override
+    public void inject(SplitPdfActivity activity) {
         onAction(activity);
     }
 }
