@@ -5,6 +5,10 @@ import android.app.Application;
 import app.media.PrefsManager;
 import app.pdf.ui.ActionCallback;
 import app.pdf.ui.BaseActivity;
+import app.pdf.ui.ImagesToPdfReadyCallback;
+import app.pdf.ui.PdfToolsReadyCallback;
+import app.pdf.ui.PdfViewerInjectable;
+import app.pdf.ui.SplitPdfInjectable;
 import app.pdf.ui.SplashReadyCallback;
 import app.dialog.ExitDialogFragment;
 import app.dialog.FileOperationsBottomSheet;
@@ -14,14 +18,23 @@ import app.dialog.InfoSheetInjector;
 import app.dialog.SortBottomSheet;
 import app.dialog.SortSheetInjector;
 
+import home.ui.HomeFragmentInjector;
+import home.ui.HomeFragmentViewModel;
+
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
 /**
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback,
+public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector,
+        PdfViewerInjectable, ImagesToPdfReadyCallback, PdfToolsReadyCallback, SplitPdfInjectable,
         app.adapter.FragmentInjector, app.dialog.FragmentInjector, SortSheetInjector, FileSheetInjector, InfoSheetInjector {
     public final Application application;
 
@@ -32,10 +45,52 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback,
     @Override
     public void onAction(BaseActivity activity) {
         activity.prefHelper = new PrefsManager(activity);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).homeFragmentViewModel = homeFragmentViewModel();
+        }
     }
 
     @Override
     public void onSplashReady(SplashActivity activity) {
+        onAction(activity);
+    }
+
+    private HomeFragmentViewModel homeFragmentViewModel;
+
+    /**
+     * The one Home list the main screen and its Home tab share, so a reload asked for by either
+     * reaches the list on screen.
+     */
+    public HomeFragmentViewModel homeFragmentViewModel() {
+        if (homeFragmentViewModel == null) {
+            homeFragmentViewModel = new HomeFragmentViewModel((AppClass) application);
+        }
+        return homeFragmentViewModel;
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment fragment) {
+        fragment.homeFragmentViewModel = homeFragmentViewModel();
+    }
+
+    @Override
+    public void inject(PDFViewerActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onImagesActivityReady(ImagesToPdfActivity activity) {
+        onAction(activity);
+    }
+
+    @Override
+    public void onPdfToolsReady(PdfToolsGenericActivity activity) {
+        onAction(activity);
+        activity.homeViewModel = homeFragmentViewModel();
+    }
+
+    @Override
+    public void inject(SplitPdfActivity activity) {
         onAction(activity);
     }
 
