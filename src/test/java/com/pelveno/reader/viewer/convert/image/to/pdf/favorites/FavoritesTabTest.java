@@ -113,6 +113,11 @@ public class FavoritesTabTest {
         assertEquals(PDFViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("new.pdf", viewer.getStringExtra("fileName"));
         assertEquals("file://" + new File(favorites(), "new.pdf").getPath(), viewer.getStringExtra("pathOfItem"));
+
+        // the viewer reads the private copy through its file uri
+        PDFViewerActivity opened = Robolectric.buildActivity(PDFViewerActivity.class, viewer).setup().get();
+        waitUntil(() -> opened.findViewById(R.id.loader).getVisibility() == View.GONE);
+        assertEquals(1, ((com.github.barteksc.pdfviewer.PDFView) opened.findViewById(R.id.pdf_viewer_id)).getPageCount());
     }
 
     @Test
