@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -23,6 +24,9 @@ import app.media.PrefsManager;
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +79,7 @@ public class SettingsActivityTest {
 
     @Test
     public void settingsIconOnMainOpensSettingsAndBackReturns() {
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_settings_id).performClick();
         ShadowLooper.idleMainLooper();
@@ -146,7 +152,12 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void themeDialogKeepsAndAppliesChoiceAndSplashAppliesItAgain() {
+    public void themeDialogKeepsAndAppliesChoiceAndSplashAppliesItAgain() throws Exception {
+        // AppCompat recreates every activity it still knows on a night-mode change; drop those that
+        // earlier tests in this sandbox left behind, as a fresh process would not have them.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         SettingsActivity settings = open();
         settings.findViewById(R.id.theme_drawer_id).performClick();
         ShadowLooper.idleMainLooper();
