@@ -2,8 +2,6 @@ package tools;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -11,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.PageSize;
@@ -23,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.shadows.ShadowEnvironment;
 
 import testsupport.MediaStandIn;
 
@@ -34,10 +30,7 @@ final class ToolsTestSupport {
     /** The MediaStore stand-in answers from shared storage; all-files access lets the PDF list load. */
     static void deviceStorage() {
         MediaStandIn.register();
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
-        ShadowEnvironment.addExternalDir("emulated");
+        MediaStandIn.allFilesAccess(true);
     }
 
     static File pdf(String name, int pages) throws Exception {

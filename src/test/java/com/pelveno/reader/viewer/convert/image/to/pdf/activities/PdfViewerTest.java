@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Context;
@@ -58,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
@@ -423,9 +421,7 @@ public class PdfViewerTest {
 
     @Test
     public void homeShowsTheViewersRenameAndLosesTheDeletedRow() throws Exception {
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                context.getApplicationInfo().uid, context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MediaStandIn.allFilesAccess(true);
         pdf("first.pdf", 1, null);
         pdf("second.pdf", 1, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

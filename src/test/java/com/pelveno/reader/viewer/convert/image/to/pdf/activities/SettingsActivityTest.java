@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -34,9 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.MediaStandIn;
 
 /** Issue 7: the settings screen's rows, one test per job. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class SettingsActivityTest {
 
     @Test
     public void settingsIconOnMainOpensSettingsAndBackReturns() {
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        MediaStandIn.allFilesAccess(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_settings_id).performClick();
         ShadowLooper.idleMainLooper();

@@ -3,8 +3,6 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.favorites;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -23,19 +21,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Inputs, waits and look-ups shared by the file-action and Favorites tests. */
 final class FavTestSupport {
     private FavTestSupport() {}
-
-    /** All-files access, so the Home list reads the MediaStore stand-in. */
-    static void allFilesAccess() {
-        Application app = ApplicationProvider.getApplicationContext();
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
 
     /** A one-page PDF written with iText into dir, modified at lastModified. */
     static File pdf(File dir, String name, long lastModified) throws Exception {

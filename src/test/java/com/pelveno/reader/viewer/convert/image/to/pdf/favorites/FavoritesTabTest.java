@@ -43,7 +43,7 @@ public class FavoritesTabTest {
     @Before
     public void mediaStore() {
         MediaStandIn.register();
-        allFilesAccess();
+        MediaStandIn.allFilesAccess(true);
     }
 
     private RecyclerView openTab() throws Exception {

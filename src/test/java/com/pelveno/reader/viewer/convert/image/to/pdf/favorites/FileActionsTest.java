@@ -44,7 +44,7 @@ public class FileActionsTest {
     @Before
     public void start() throws Exception {
         MediaStandIn.register();
-        allFilesAccess();
+        MediaStandIn.allFilesAccess(true);
         report = pdf(documents(), "report.pdf", 1_709_294_400_000L);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> homeList().getAdapter().getItemCount() == 1);

@@ -1,6 +1,6 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.home;
 
-import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSupport.allFilesAccess;
+import static testsupport.MediaStandIn.allFilesAccess;
 import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSupport.home;
 import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSupport.list;
 import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSupport.pdf;

@@ -3,16 +3,12 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.home;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import org.robolectric.shadows.ShadowEnvironment;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
@@ -30,15 +26,6 @@ import java.util.function.BooleanSupplier;
 /** Inputs and waits shared by the main-screen and Home tests. */
 final class HomeTestSupport {
     private HomeTestSupport() {}
-
-    /** All-files access as Environment.isExternalStorageManager() reads it: the app-op for this app. */
-    static void allFilesAccess(boolean granted) {
-        Application app = ApplicationProvider.getApplicationContext();
-        // isExternalStorageManager() reads the first external dir, which Robolectric leaves unset
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
-    }
 
     /** A one-page PDF in shared Documents, padded to about sizeBytes, modified at lastModified. */
     static File pdf(String name, int sizeBytes, long lastModified) throws Exception {
