@@ -113,9 +113,10 @@ public class PdfiumCore {
     }
 
     // Fills the part of the bitmap that the page covers with white (pages have no content here).
+    // A page of a closed (null) document is nothing to draw.
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY, boolean renderAnnot) {
         synchronized (lock) {
-            if (!doc.openedPages.contains(pageIndex)) {
+            if (doc == null || !doc.openedPages.contains(pageIndex)) {
                 return;
             }
             int left = Math.max(startX, 0);

@@ -33,12 +33,10 @@ public final class RenameClickListener implements View.OnClickListener {
     Strings.checkParameter(this.activity, "this$0");
     Strings.checkParameter(this.editText, "$editText");
     Strings.checkParameter(this.dialog, "$dialog");
-    // The hint and the name are stored on the activity before validation, so an empty entry still
-    // overwrites fileName.
-    this.activity.operationHint = 1;
-    this.activity.fileName = this.editText.getText().toString();
-    // An empty name does nothing more, and the dialog stays open with no message.
-    if (!TextUtils.isEmpty(this.activity.fileName)) {
+    // An empty name does nothing, and the dialog stays open with no message.
+    if (!TextUtils.isEmpty(this.editText.getText().toString())) {
+      this.activity.operationHint = 1;
+      this.activity.fileName = this.editText.getText().toString();
       AdGate.getInstance().showAd(this.activity, new RenameResultCallback(this.dialog, this.activity));
     }
   }

@@ -442,6 +442,24 @@ public class PdfViewerTest {
         assertEquals(List.of("renamed.pdf"), homeNames(main));
     }
 
+    @Test
+    public void anEmptyRenameThenCancelLeavesHomesRowAlone() throws Exception {
+        MediaStandIn.allFilesAccess(true);
+        pdf("kept.pdf", 1, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 1);
+
+        PDFViewerActivity viewer = openFromHome(main, "kept.pdf");
+        Dialog rename = click(viewer, R.id.tv_rename_pdf_id);
+        ((EditText) rename.findViewById(R.id.edit_text_id)).setText("");
+        clickIn(rename, R.id.okay_btn_id);
+        assertTrue(rename.isShowing());
+        clickIn(rename, R.id.cancel_btn_id);
+        viewer.onBackPressed();
+        backToHome(main, viewer);
+        assertEquals(List.of("kept.pdf"), homeNames(main));
+    }
+
     /** Robolectric has no print service: this keeps the job the viewer hands to PrintManager. */
     @Implements(PrintManager.class)
     public static class CapturingPrintManager {
