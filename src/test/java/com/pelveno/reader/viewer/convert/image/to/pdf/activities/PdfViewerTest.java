@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.CancellationSignal;
@@ -23,11 +24,14 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.provider.MediaStore;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,8 +49,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.media.PrefsManager;
+
 import mediastore.MediaStoreStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
+import testsupport.NightMode;
 
 /** The PDF viewer (issue 4), started as Home starts it: a MediaStore Uri and the file name. */
 @RunWith(RobolectricTestRunner.class)
@@ -458,6 +466,42 @@ public class PdfViewerTest {
         viewer.onBackPressed();
         backToHome(main, viewer);
         assertEquals(List.of("kept.pdf"), homeNames(main));
+    }
+
+    /** Contrast of a text with the nearest colour behind it: a view's plain background, else the theme's. */
+    private static double contrast(TextView text) {
+        int behind = 0;
+        for (View v = text; v != null && behind == 0; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.getBackground() instanceof ColorDrawable) behind = ((ColorDrawable) v.getBackground()).getColor();
+        if (behind == 0) {
+            TypedValue value = new TypedValue();
+            text.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
+            behind = value.data;
+        }
+        return ColorUtils.calculateContrast(ColorUtils.compositeColors(text.getCurrentTextColor(), behind), behind);
+    }
+
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void inTheDarkThemeHomeRowNamesAndTheBottomBarStayReadable() throws Exception {
+        NightMode.forgetEarlierActivities();
+        new PrefsManager(context).setLaunchState(2);
+        Robolectric.buildActivity(SplashActivity.class).create();
+        MediaStandIn.allFilesAccess(true);
+        pdf("night.pdf", 1, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 1);
+        homeNames(main);
+        RecyclerView list = main.findViewById(R.id.home_recycler_view_id);
+        assertTrue(contrast(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf_name_txt_id)) >= 4.5);
+
+        PDFViewerActivity viewer = openFromHome(main, "night.pdf");
+        for (int id : new int[]{R.id.tv_split_pdf_id, R.id.tv_print_pdf_id, R.id.tv_rename_pdf_id, R.id.tv_delete_pdf_id, R.id.tv_go_to_page_id})
+            assertTrue(contrast(viewer.findViewById(id)) >= 4.5);
     }
 
     /** Robolectric has no print service: this keeps the job the viewer hands to PrintManager. */

@@ -23,9 +23,6 @@ import app.media.PrefsManager;
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
-import java.lang.reflect.Field;
-import java.util.Collection;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
+import testsupport.NightMode;
 
 /** Issue 7: the settings screen's rows, one test per job. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,11 +151,7 @@ public class SettingsActivityTest {
 
     @Test
     public void themeDialogKeepsAndAppliesChoiceAndSplashAppliesItAgain() throws Exception {
-        // AppCompat recreates every activity it still knows on a night-mode change; drop those that
-        // earlier tests in this sandbox left behind, as a fresh process would not have them.
-        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-        delegates.setAccessible(true);
-        ((Collection<?>) delegates.get(null)).clear();
+        NightMode.forgetEarlierActivities();
         SettingsActivity settings = open();
         settings.findViewById(R.id.theme_drawer_id).performClick();
         ShadowLooper.idleMainLooper();
