@@ -34,9 +34,10 @@ public final class RenameClickListener implements View.OnClickListener {
     Strings.checkParameter(this.editText, "$editText");
     Strings.checkParameter(this.dialog, "$dialog");
     // An empty name does nothing, and the dialog stays open with no message.
-    if (!TextUtils.isEmpty(this.editText.getText().toString())) {
+    String name = this.editText.getText().toString();
+    if (!TextUtils.isEmpty(name)) {
       this.activity.operationHint = 1;
-      this.activity.fileName = this.editText.getText().toString();
+      this.activity.fileName = name;
       AdGate.getInstance().showAd(this.activity, new RenameResultCallback(this.dialog, this.activity));
     }
   }

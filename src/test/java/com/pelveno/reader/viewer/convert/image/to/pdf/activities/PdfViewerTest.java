@@ -412,10 +412,22 @@ public class PdfViewerTest {
         return names;
     }
 
+    /** The main screen once Home lists rows files. */
+    private static MainActivity homeShowing(int rows) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == rows);
+        return main;
+    }
+
+    /** Home's row that shows name. */
+    private static View homeRow(MainActivity main, String name) {
+        int position = homeNames(main).indexOf(name);
+        return ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Opens the viewer from a Home row, as Home does, and hands the viewer's result back to Home. */
     private PDFViewerActivity openFromHome(MainActivity main, String name) throws Exception {
-        RecyclerView list = main.findViewById(R.id.home_recycler_view_id);
-        list.findViewHolderForAdapterPosition(homeNames(main).indexOf(name)).itemView.performClick();
+        homeRow(main, name).performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().get();
         settleLoaded(viewer);
@@ -432,8 +444,7 @@ public class PdfViewerTest {
         MediaStandIn.allFilesAccess(true);
         pdf("first.pdf", 1, null);
         pdf("second.pdf", 1, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 2);
+        MainActivity main = homeShowing(2);
 
         PDFViewerActivity viewer = openFromHome(main, "first.pdf");
         Dialog rename = click(viewer, R.id.tv_rename_pdf_id);
@@ -454,8 +465,7 @@ public class PdfViewerTest {
     public void anEmptyRenameThenCancelLeavesHomesRowAlone() throws Exception {
         MediaStandIn.allFilesAccess(true);
         pdf("kept.pdf", 1, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 1);
+        MainActivity main = homeShowing(1);
 
         PDFViewerActivity viewer = openFromHome(main, "kept.pdf");
         Dialog rename = click(viewer, R.id.tv_rename_pdf_id);
@@ -493,11 +503,8 @@ public class PdfViewerTest {
         Robolectric.buildActivity(SplashActivity.class).create();
         MediaStandIn.allFilesAccess(true);
         pdf("night.pdf", 1, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> ((RecyclerView) main.findViewById(R.id.home_recycler_view_id)).getAdapter().getItemCount() == 1);
-        homeNames(main);
-        RecyclerView list = main.findViewById(R.id.home_recycler_view_id);
-        assertTrue(contrast(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf_name_txt_id)) >= 4.5);
+        MainActivity main = homeShowing(1);
+        assertTrue(contrast(homeRow(main, "night.pdf").findViewById(R.id.pdf_name_txt_id)) >= 4.5);
 
         PDFViewerActivity viewer = openFromHome(main, "night.pdf");
         for (int id : new int[]{R.id.tv_split_pdf_id, R.id.tv_print_pdf_id, R.id.tv_rename_pdf_id, R.id.tv_delete_pdf_id, R.id.tv_go_to_page_id})
