@@ -19,6 +19,9 @@ public final class SortChangeListener implements SortListener {
         fragment.getPrefHelper().setUserActionCount(fragment.getPrefHelper().getUserActionCount() + 1);
         // apply updates the in-memory preferences at once and writes to disk asynchronously.
         fragment.getPrefHelper().preferences.edit().putInt("setSortingNumber", i2).apply();
-        fragment.getFavoriteViewModel().favoriteFiles.observe(fragment.requireActivity(), new SplashAdCallback(fragment));
+        // The view's observer is replaced by a new one, which shows the list at once in the new
+        // order; observers do not pile up.
+        fragment.getFavoriteViewModel().favoriteFiles.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.getFavoriteViewModel().favoriteFiles.observe(fragment.getViewLifecycleOwner(), new SplashAdCallback(fragment));
     }
 }

@@ -15,6 +15,7 @@ import runtime.Strings;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -49,12 +50,11 @@ public final class AddToFavoriteCallback implements ResultCallback {
             imagesDir.mkdirs();
             ParcelFileDescriptor descriptor;
             FileDescriptor fileDescriptor;
-            // A null URI or missing descriptor leaves fileDescriptor null, which makes the stream
-            // constructor below throw.
+            // A null URI or missing descriptor fails like an unreadable file.
             if (uri != null && (descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) != null) {
                 fileDescriptor = descriptor.getFileDescriptor();
             } else {
-                fileDescriptor = null;
+                throw new FileNotFoundException(String.valueOf(uri));
             }
             // The target uses the display name as is; an existing file with that name is
             // overwritten by the output stream.
@@ -73,8 +73,10 @@ public final class AddToFavoriteCallback implements ResultCallback {
                 }
             }
         } catch (IOException e) {
-            // Errors are only logged; the success toast below is shown regardless.
+            // The user is told that the file was not added, and the success toast is skipped.
             e.printStackTrace();
+            AppUtils.showToast(adapter.activity, "file not added to Favorite");
+            return;
         }
         AppUtils.showToast(adapter.activity, "file added to Favorite");
     }

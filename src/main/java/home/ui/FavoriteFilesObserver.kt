@@ -40,10 +40,11 @@ class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resou
                             6 -> pdfFiles.sortedWith(SizeAscComparator())
                             else -> pdfFiles
                         }
-                        // pdfList is cleared before it is refilled, so repeated SUCCESS events
-                        // don't duplicate rows.
+                        // pdfList and tempList are cleared before they are refilled, so repeated
+                        // SUCCESS events don't duplicate rows.
                         adapter.pdfList.clear()
                         adapter.pdfList.addAll(sortingList)
+                        adapter.tempList.clear()
                         adapter.tempList.addAll(adapter.pdfList)
                         adapter.notifyDataSetChanged()
                     }

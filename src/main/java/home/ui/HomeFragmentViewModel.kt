@@ -37,8 +37,8 @@ class HomeFragmentViewModel constructor(private val app: AppClass) :
                     pdfFilesList = fetchAllPdfs(app) as ArrayList<PdfFile>
                     pdfsLiveData.postValue(Resource.ResourceSuccess(pdfFilesList))
                 } catch (e: Exception) {
-                    // If the exception has no message, null is posted.
-                    pdfsLiveData.postValue(e.message?.let { Resource.ResourceError(it) })
+                    // An exception without a message still posts an error.
+                    pdfsLiveData.postValue(Resource.ResourceError(e.message ?: ""))
                 }
             } else if (!Environment.isExternalStorageManager()) {
                 pdfsLiveData.postValue(Resource.ResourceError(""))
@@ -49,7 +49,7 @@ class HomeFragmentViewModel constructor(private val app: AppClass) :
                     pdfFilesList = fetchAllPdfs(app) as ArrayList<PdfFile>
                     pdfsLiveData.postValue(Resource.ResourceSuccess(pdfFilesList))
                 } catch (e: Exception) {
-                    pdfsLiveData.postValue(e.message?.let { Resource.ResourceError(it) })
+                    pdfsLiveData.postValue(Resource.ResourceError(e.message ?: ""))
                 }
             }
         }

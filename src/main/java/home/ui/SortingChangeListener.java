@@ -19,9 +19,10 @@ public final class SortingChangeListener implements SortListener {
         fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);
         fragment.getPrefsManager().preferences.edit().putInt("setSortingNumber", i).apply();
         HomeFragment fragment2 = this.fragment;
-        // Adds a new observer on every change; earlier observers stay registered with the host
-        // activity.
-        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getHostActivity(), (androidx.lifecycle.Observer) new FavoriteFilesObserver(fragment2));
+        // The view's observer is replaced by a new one, which redisplays the files at once in the
+        // new order; observers do not pile up.
+        fragment2.getHomeFragmentViewModel().getPdfsLiveData().removeObservers(fragment2.getViewLifecycleOwner());
+        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getViewLifecycleOwner(), (androidx.lifecycle.Observer) new FavoriteFilesObserver(fragment2));
     }
 
     public SortingChangeListener(HomeFragment fragment) {

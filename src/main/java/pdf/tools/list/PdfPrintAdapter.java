@@ -13,6 +13,10 @@ import android.print.PrintDocumentInfo;
 
 import app.util.b00;
 
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
@@ -28,7 +32,7 @@ import kotlin.io.CloseableKt;
 
 /**
  * Prints a document from a content Uri. With an empty password the bytes are passed through as
- * they are. Otherwise the pages are rendered to images first.
+ * they are. Otherwise the pages are rendered to images, which make up a new PDF.
  */
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final Context context;
@@ -50,11 +54,11 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
 
     @Override // android.print.PrintDocumentAdapter
     public final void onWrite(PageRange[] pages, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
+        // Stays null until a callback has been told the outcome. The null checks below rely on
+        // this to report a missing input stream or any other failure.
+        Unit unit = null;
         try {
             InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
-            // Stays null until a callback has been told the outcome. The null check after the try
-            // block relies on this to report a missing input stream.
-            Unit unit = null;
             if (inputStream != null) {
                 try {
                     try {
@@ -64,7 +68,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                         if (fileDescriptor != null) {
                             FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
                             // The password must not be null, or length() throws. That exception is
-                            // caught by the outer catch and no callback is made.
+                            // reported as a failed write.
                             if (this.password.length() == 0) {
                                 // Without a password the document is copied unchanged.
                                 while (true) {
@@ -104,8 +108,10 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                             unit = Unit.INSTANCE;
                         }
                     } catch (Exception e) {
-                        // Non-IO failures are swallowed without calling onWriteFailed. Setting
-                        // unit also stops the "input stream" failure message below.
+                        // Non-IO failures are reported too, so the print job does not wait.
+                        if (writeResultCallback != null) {
+                            writeResultCallback.onWriteFailed(e.toString());
+                        }
                         unit = Unit.INSTANCE;
                     }
                 } finally {
@@ -117,11 +123,16 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             if (unit == null && writeResultCallback != null) {
                 writeResultCallback.onWriteFailed("Unable to obtain input stream");
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            // An Uri that cannot be opened, or a failed close, still ends the print job.
+            if (unit == null && writeResultCallback != null) {
+                writeResultCallback.onWriteFailed(e.toString());
+            }
         }
     }
 
-    // Reads the whole document, opens it with the password and writes every page as a PNG image.
+    // Reads the whole document, opens it with the password and writes a PDF with every page as an
+    // image.
     public final void renderPdf(InputStream inputStream, FileOutputStream outputStream, String password) throws IOException {
         try {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -143,6 +154,8 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             PdfiumCore core = new PdfiumCore(this.context);
             PdfDocument document = core.newDocument(bytes, password);
             int pageCount = core.getPageCount(document);
+            Document output = new Document();
+            PdfWriter.getInstance(output, outputStream);
             for (int page = 0; page < pageCount; page++) {
                 core.openPage(document, page);
                 int width = core.getPageWidth(document, page);
@@ -152,9 +165,17 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 // it is written.
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 core.renderPageBitmap(document, bitmap, page, 0, 0, width, height);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
                 bitmap.recycle();
+                // Each page of the output is the size of its image, which fills it.
+                output.setPageSize(new Rectangle(width, height));
+                if (page == 0) output.open(); else output.newPage();
+                Image image = Image.getInstance(png.toByteArray());
+                image.setAbsolutePosition(0, 0);
+                output.add(image);
             }
+            output.close();
             core.closeDocument(document);
         } catch (Exception e) {
             throw new IOException(b00.j("Error printing PDF: ", e.getMessage()));

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import models.PdfFile
 
 /**
- * PDF list used by the search dialog. Rows and the item count are read from pdfList; the filter
- * writes filteredList.
+ * PDF list used by the search dialog. Rows and the item count are read from filteredList, which the
+ * filter fills from pdfList.
  */
 class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFile>) : RecyclerView.Adapter<SearchDialogAdapter.HomeViewHolder>(), Filterable {
     var pdfList: ArrayList<PdfFile>
@@ -43,7 +43,7 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
     }
 
     override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
-        val pdfFile = pdfList[position]
+        val pdfFile = filteredList[position]
         // Rows in this adapter never show the overflow button.
         holder.moreButton.visibility = View.GONE
         // Runs on the main dispatcher in a new scope that is not tied to the activity. Once a
@@ -72,18 +72,18 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
     }
 
     override fun getItemCount(): Int {
-        return pdfList.size
+        return filteredList.size
     }
 
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Filter runs this on a worker thread, and it assigns filteredList from there.
+             * Filter runs this on a worker thread, so it leaves filteredList to publishResults.
              */
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 // A null query is treated like an empty one, which returns pdfList itself.
                 val charString = charSequence?.toString() ?: ""
-                filteredList = if (charString.isEmpty()) {
+                val matches = if (charString.isEmpty()) {
                     pdfList
                 } else {
                     val filteredList: ArrayList<PdfFile> = ArrayList<PdfFile>()
@@ -97,7 +97,7 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
                     filteredList
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = matches
                 return filterResults
             }
 
@@ -119,7 +119,7 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
      * Shows the given files (the search dialog's matches) in place of the current rows.
      */
     fun refresh(list: List<PdfFile>) {
-        pdfList = ArrayList(list)
+        filteredList = ArrayList(list)
         notifyDataSetChanged()
     }
 

@@ -265,8 +265,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Any failure while printing is swallowed and PrintManager being absent is skipped, so the
-     * user gets no feedback either way.
+     * A failure while printing is shown to the user; PrintManager being absent is skipped.
      */
     private fun printDocument(context: Context, uri: Uri?) {
         try {
@@ -275,6 +274,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
             // for printing as well.
             printManager?.print("Document", PdfPrintAdapter(context, uri, password), null)
         } catch (e: Exception) {
+            AppUtils.showToast(context, "Unable to print this document")
         }
     }
 
@@ -449,6 +449,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                                     attributes
                                 )
                             } catch (e: Exception) {
+                                AppUtils.showToast(this, "Unable to print this document")
                             }
                         }
                     } else {

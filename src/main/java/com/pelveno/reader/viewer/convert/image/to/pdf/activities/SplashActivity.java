@@ -113,12 +113,13 @@ public final class SplashActivity extends SplashActivityBase {
         RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
         TaskUtils.call(frc.executor, new ApplySettingsTask(frc, settings));
         HashMap<String, Object> defaults = new HashMap<>();
+        XmlResourceParser xmlResourceParser = null;
         try {
             Resources resources = frc.context.getResources();
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser xmlResourceParser = resources.getXml(R.xml.remote_config_defaults);
+                xmlResourceParser = resources.getXml(R.xml.remote_config_defaults);
                 String currentTag = null;
                 String currentKey = null;
                 String currentText = null;
@@ -162,6 +163,9 @@ public final class SplashActivity extends SplashActivityBase {
             }
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            // The parser is released after a parse or a parse error alike.
+            if (xmlResourceParser != null) xmlResourceParser.close();
         }
 
 

@@ -38,6 +38,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -314,6 +316,7 @@ public class PdfViewerTest {
 
     @Test
     @Config(shadows = CapturingPrintManager.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void printOfAProtectedFileRendersItsPages() throws Exception {
         PDFViewerActivity activity = open(pdf("print-locked.pdf", 2, "secret"), "print-locked");
         settle(() -> ShadowDialog.getLatestDialog() != null);
@@ -322,7 +325,10 @@ public class PdfViewerTest {
         clickIn(dialog, R.id.okay_btn_id);
         settle(() -> !dialog.isShowing());
         click(activity, R.id.tv_print_pdf_id);
-        assertTrue(write(CapturingPrintManager.adapter).length > 0);
+        // the rendered pages reach the print job as a PDF
+        PdfReader printed = new PdfReader(write(CapturingPrintManager.adapter));
+        assertEquals(2, printed.getNumberOfPages());
+        printed.close();
     }
 
     private byte[] write(PrintDocumentAdapter adapter) throws Exception {

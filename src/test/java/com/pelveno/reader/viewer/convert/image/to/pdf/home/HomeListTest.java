@@ -8,6 +8,7 @@ import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSuppor
 import static com.pelveno.reader.viewer.convert.image.to.pdf.home.HomeTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,8 @@ public class HomeListTest {
         sort.onSortSelected(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[]{"old.pdf", "new.pdf"}, shownNames(activity));
+        // each redisplay refills the adapter's copy instead of adding to it
+        assertEquals(2, home(activity).homeAdapter.tempList.size());
     }
 
     @Test
@@ -151,6 +154,12 @@ public class HomeListTest {
         ((EditText) dialog.findViewById(R.id.edit_text_id)).setText("OLD");
         RecyclerView results = dialog.findViewById(R.id.search_recycler_view_id);
         assertEquals(1, results.getAdapter().getItemCount());
+        // the adapter's own filter, over every file, shows its matches too
+        android.widget.Filter filter = ((android.widget.Filterable) results.getAdapter()).getFilter();
+        filter.filter("pdf");
+        waitUntil(() -> results.getAdapter().getItemCount() == 2);
+        filter.filter("old");
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
 
         results.measure(0, 0);
         results.layout(0, 0, 1080, 2000);
@@ -180,5 +189,18 @@ public class HomeListTest {
         shadowOf(activity).receiveResult(second, Activity.RESULT_OK, new Intent().putExtra("operationHint", 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[]{"renamed.pdf"}, shownNames(activity));
+    }
+
+    @Test
+    public void leavingHomeDropsTheObserversOfItsView() throws Exception {
+        MainActivity activity = startWithTwoPdfs();
+        HomeFragment home = home(activity);
+        androidx.lifecycle.LiveData<?> files = home.homeFragmentViewModel.getPdfsLiveData();
+        androidx.lifecycle.LiveData<?> refresh = home.getActivityViewModel().pdfFiles;
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_nav_view))
+                .setSelectedItemId(R.id.tools_nav_id);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(files.hasObservers());
+        assertFalse(refresh.hasObservers());
     }
 }

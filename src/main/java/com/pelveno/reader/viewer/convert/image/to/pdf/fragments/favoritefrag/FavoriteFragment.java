@@ -86,9 +86,9 @@ public final class FavoriteFragment extends HiltFragmentBase {
         // Must run after the adapter is created, because updateLayoutManager attaches
         // getFavoriteAdapter and would throw on a null adapter.
         updateLayoutManager(getPrefHelper().getLayoutManagerStyle());
-        // Observed with the host activity as lifecycle owner, not the view lifecycle, so the
-        // observer outlives this view and a recreated view adds another one.
-        getFavoriteViewModel().favoriteFiles.observe(getHostActivity(), new SplashAdCallback(this));
+        // Observed with the view lifecycle, so the observer goes with this view and a recreated
+        // view has just its own.
+        getFavoriteViewModel().favoriteFiles.observe(getViewLifecycleOwner(), new SplashAdCallback(this));
         // Refetch only when the flag is set elsewhere; clearing it right after keeps later view
         // creations from reloading again.
         if (getPrefHelper().preferences.getBoolean("setIsRefreshFavorite", false)) {

@@ -95,17 +95,17 @@ class HomeFragment : HiltFragment() {
         // Must run after homeAdapter is created, because applyLayoutMode attaches it to the
         // recycler.
         applyLayoutMode(viewType) // layout apply on start
-        // call observer ob live data of favorite files
+        // call observer ob live data of favorite files; it goes with this view
         homeFragmentViewModel.pdfsLiveData.observe(
-            hostActivity,
+            viewLifecycleOwner,
             FavoriteFilesObserver(this@HomeFragment)
         )
         // set click listener on Home Fragment
         activityViewModel.clickEvents.observe(viewLifecycleOwner, HomeClickListener(activityViewModel, this@HomeFragment, 3))
 
-        // for bind view in home fragment
+        // for bind view in home fragment; it goes with this view
         activityViewModel.pdfFiles.observe(
-            hostActivity,
+            viewLifecycleOwner,
             PdfFilesObserver(this@HomeFragment)
         )
     }
