@@ -232,6 +232,32 @@ public class ConvertersTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
         assertFalse(screen.isFinishing());
+        assertEquals("Something went wrong while creating the PDF.", ShadowToast.getTextOfLatestToast());
+
+        // a second progress dialog replaces one still showing
+        screen.showProgress("first");
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.showProgress("second");
+        screen.dismissProgress();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anImageThatCannotBeReadIsLeftOutAndTheUserIsTold() throws Exception {
+        deviceStorage();
+        png("good", 10, 10);
+        Files.write(png("broken", 10, 10).toPath(), "not an image".getBytes());
+        ImagesToPdfActivity screen = Robolectric.buildActivity(ImagesToPdfActivity.class).setup().get();
+        RecyclerView images = screen.findViewById(R.id.pdf_images_recycler_view);
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
+        row(images, 0).performClick();
+        row(images, 1).performClick();
+        screen.findViewById(R.id.continue_btn_id).performClick();
+        nameAndConfirm("partly");
+        waitFor(screen::isFinishing);
+        assertEquals(1, pages(output("partly.pdf")));
+        assertEquals("1 image(s) could not be added", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -46,14 +46,14 @@ class PdfListAdapter(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // Each stored position is removed in turn, so after the first removal later
-                // positions refer to the shifted list; an out-of-range position throws.
-                PositionTracker.getRemovedPositions().forEach { removedPosition ->
-                    pdfList.removeAt(removedPosition)
-                    callback.removeItem(removedPosition)
+                // Highest position first, so each removal leaves the lower positions in place.
+                // removeItem also tells the list, so the row leaves the screen.
+                PositionTracker.getRemovedPositions().sortedDescending().forEach { removedPosition ->
+                    removeItem(removedPosition)
                 }
-                PositionTracker.clear()
             }
+            // A viewer left without a change must not leave its row to the next result.
+            PositionTracker.clear()
         }
     }
 
@@ -117,9 +117,9 @@ class PdfListAdapter(
         holder.itemView.setOnClickListener {
             // The app's own viewer opens the private copy; other apps could not read it.
             val intent = Intent(activity, PDFViewerActivity::class.java).putExtra("pathOfItem", pdf.uri.toString()).putExtra("fileName", pdf.name)
-            // The position is recorded before the viewer launches; the result callback removes the
-            // recorded rows on RESULT_OK.
-            PositionTracker.addPosition(position)
+            // The row's current position is recorded before the viewer launches; the result
+            // callback removes the recorded rows on RESULT_OK.
+            PositionTracker.addPosition(holder.bindingAdapterPosition)
             resultLauncher.launch(intent)
         }
     }

@@ -24,18 +24,31 @@ import java.io.File
 class FileOperationsBottomSheet(
     val pdfFile: PdfFile?,
     var uri: Uri,
-    var appCompatActivity: AppCompatActivity,
+    activity: AppCompatActivity?,
     var favoriteListener: FileMenuListener?,
     var fileListener: FileActionsCallback?,
     var fromUri: Boolean,
     var file: File?
 ) : FileSheetBase(), View.OnClickListener {
+    lateinit var appCompatActivity: AppCompatActivity
+
+    init {
+        if (activity != null) appCompatActivity = activity
+    }
+
+    // The framework re-creates a shown sheet with this after rotation or process death; that
+    // sheet has lost its file and callbacks, so it closes at once.
+    constructor() : this(null, Uri.EMPTY, null, null, null, false, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::appCompatActivity.isInitialized) {
+            dismiss()
+            return
+        }
         isCancelable = true
 
         val favView = view.findViewById<ImageView>(R.id.iv_fvrt_item_id)

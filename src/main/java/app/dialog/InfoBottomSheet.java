@@ -34,6 +34,14 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
         this.activity = appCompatActivity;
     }
     
+    /**
+     * Used by the framework to re-create a shown sheet after rotation or process death; that sheet
+     * has lost its file and activity, so it closes at once.
+     */
+    public InfoBottomSheet() {
+        this.fileInfo = null;
+    }
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,6 +50,10 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Strings.checkParam(view, "view");
+        if (this.activity == null) {
+            this.dismiss();
+            return;
+        }
         this.setCancelable(true);
         final TextView tvFileNameId = (TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_file_name_id);
         final TextView tvLocationNameId = (TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_location_name_id);

@@ -65,8 +65,8 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
                 return bArr;
             }
         } catch (Exception e) {
-            // On failure the whole unfilled buffer is returned, with no trimming.
-            return bArr;
+            // A wrong key or corrupt padding fails here; no unfilled buffer passes as output.
+            throw new IllegalStateException(e);
         }
         byte[] bArr2 = new byte[written];
         System.arraycopy(bArr, 0, bArr2, 0, written);

@@ -26,6 +26,8 @@ open class BaseActivity : BaseActivity2() {
     }
 
     fun showProgress(message: String?) {
+        // A dialog still up from an earlier call is closed first; only the newest one is kept.
+        progressDialog?.dismiss()
         val builder = AlertDialog.Builder(this)
         if (progressView == null) progressView = LayoutInflater.from(this).inflate(R.layout.progress_dialog, null)
         // The view is reused between dialogs, so detach it from any previous parent first
@@ -35,8 +37,7 @@ open class BaseActivity : BaseActivity2() {
         }
         titleView = progressView!!.findViewById(R.id.loading_msg)
         builder.setView(progressView)
-        // Each call builds a new dialog and replaces the reference, so dismissProgress closes only
-        // the most recently shown one.
+        // Each call builds a new dialog and replaces the reference; dismissProgress closes it.
         progressDialog = builder.create()
         // Back presses and outside touches do not close it, so it stays up until dismissProgress
         // is called.

@@ -79,9 +79,12 @@ public final class CreateImagesCoroutine extends SuspendLambda implements Functi
         File file = fileUtils.createFile(this.activity.nameOfFile + "_" + index);
         FileOutputStream fos = new FileOutputStream(file);
         // Quality 100 has no effect on PNG output, because PNG compression is lossless.
-        this.bitmaps.get(index).bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        // If compress throws, the stream is not closed.
-        fos.close();
+        try {
+          this.bitmaps.get(index).bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } finally {
+          // Closed even when compress throws.
+          fos.close();
+        }
         String[] paths = new String[]{file.toString()};
         MediaScannerConnection.scanFile(this.activity, paths, null, ScanCompletedListener.INSTANCE);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

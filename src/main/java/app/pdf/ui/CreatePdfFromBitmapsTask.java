@@ -21,6 +21,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -148,7 +149,8 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            // The progress dialog is not hidden here, unlike in the other two outcomes.
+            // The progress dialog is hidden here too, as in the other two outcomes.
+            this.this$0.dismissProgress();
             AppUtils.showMessage(this.this$0, "Your mobile not support this function");
             return Unit.INSTANCE;
         }
@@ -189,10 +191,11 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
             document.setMargins(14.0f, 14.0f, 14.0f, 14.0f);
             // The page size is read once here and reused below to centre every image.
             Rectangle pageSize = document.getPageSize();
+            FileOutputStream fos = null;
             try {
-                // The stream is not closed explicitly in this method; closing the document below
-                // is the only shutdown step.
-                FileOutputStream fos = new FileOutputStream(pdfFile);
+                // Closing the document below closes the stream; after a failure the finally
+                // block closes it.
+                fos = new FileOutputStream(pdfFile);
                 PdfWriter.getInstance(document, fos);
                 // The writer must be attached before opening, or the pages have nowhere to go.
                 document.open();
@@ -229,6 +232,8 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultTask(this$0, pdfFile, fileName, byteArray2.toByteArray(), null));
             } catch (Exception e) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorLogTask(e, this$0, null));
+            } finally {
+                if (fos != null) try { fos.close(); } catch (IOException ignored) { }
             }
         } catch (RuntimeException e2) {
             // Unlike the other outcomes, this uses the activity's lifecycle scope, so it is

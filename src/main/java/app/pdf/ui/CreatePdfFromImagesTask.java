@@ -15,6 +15,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActi
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -50,11 +51,13 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
         // These margins replace the 30-point ones passed to the constructor.
         document.setMargins(14.0F, 14.0F, 14.0F, 14.0F);
         Rectangle mDocSize = document.getPageSize();
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             PdfWriter.getInstance(document, outputStream);
             document.open();
             int size = this.imageUris.size();
+            int skipped = 0;
 
             for (int i = 0; i < size; ++i) {
                 // One image per page, scaled to fit and centred
@@ -75,21 +78,36 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
                     document.add(image);
                     document.newPage();
                 } catch (Exception ignored) {
+                    // An image that cannot be read gets no page; the user is told how many.
+                    skipped++;
                 }
             }
 
             document.close();
+            if (skipped > 0) {
+                String notice = skipped + " image(s) could not be added";
+                this.activity.runOnUiThread(() -> AppUtils.showToast(this.activity, notice));
+            }
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePdfSuccessTask(this.activity, file, null));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("TAG", "run: Exception " + e.getMessage());
-            // The progress dialog is closed on the main thread, so a failure does not leave it up.
-            this.activity.runOnUiThread(this.activity::dismissProgress);
+            // The progress dialog is closed on the main thread and the user is told of the failure.
+            this.activity.runOnUiThread(() -> {
+                this.activity.dismissProgress();
+                AppUtils.showToast(this.activity, "Something went wrong while creating the PDF.");
+            });
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             Log.d("TAG", "run: Exception " + e.getMessage());
-            // The progress dialog is closed on the main thread, so a failure does not leave it up.
-            this.activity.runOnUiThread(this.activity::dismissProgress);
+            // The progress dialog is closed on the main thread and the user is told of the failure.
+            this.activity.runOnUiThread(() -> {
+                this.activity.dismissProgress();
+                AppUtils.showToast(this.activity, "Something went wrong while creating the PDF.");
+            });
+        } finally {
+            // document.close() closes the stream on success; after a failure it is closed here.
+            if (outputStream != null) try { outputStream.close(); } catch (IOException ignored) { }
         }
 
         return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGeneric
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -42,23 +44,30 @@ public final class MergePdfFilesTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
+        FileOutputStream output = null;
         try {
             Document document = new Document();
             // Assigned before any writing begins, so the failure path can find and delete a
             // partial file.
             this.outputFileRef.element = FileStorage.INSTANCE.createFile(this.fileName);
-            PdfCopy copy = new PdfCopy(document, new FileOutputStream(this.outputFileRef.element));
+            output = new FileOutputStream(this.outputFileRef.element);
+            PdfCopy copy = new PdfCopy(document, output);
             document.open();
 
             // Append every page of each selected PDF to the output document
             for (PdfFile item : this.mergeItems) {
                 // Pages are 1-based in PdfReader, so the loop below runs from 1 to n inclusive. A
                 // file with 3 pages adds pages 1, 2 and 3.
-                PdfReader reader = new PdfReader(this.activity.getContentResolver().openInputStream(item.uri));
+                InputStream input = this.activity.getContentResolver().openInputStream(item.uri);
+                PdfReader reader = new PdfReader(input);
                 int n = reader.getNumberOfPages();
                 for (int page = 1; page <= n; page++) {
                     copy.addPage(copy.getImportedPage(reader, page));
                 }
+                // This file's pages are written, so its reader and stream are closed.
+                copy.freeReader(reader);
+                reader.close();
+                input.close();
             }
 
             // Closing the document completes the output file. Success is reported only after this
@@ -71,6 +80,9 @@ public final class MergePdfFilesTask extends SuspendLambda implements Function2<
             // here. No success is posted.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeFailureTask(this.activity, this.outputFileRef, null));
             e.printStackTrace();
+        } finally {
+            // document.close() closes the output on success; after a failure it is closed here.
+            if (output != null) try { output.close(); } catch (IOException ignored) { }
         }
 
         return Unit.INSTANCE;

@@ -45,8 +45,8 @@ public final class PageJumpClickListener implements View.OnClickListener {
       // leading minus sign fails this check.
       if (TextUtils.isDigitsOnly(txt)) {
         // Only the upper bound is checked, so an entry of "0" goes through. A digit string too
-        // long for an int makes parseInt throw.
-        if (Integer.parseInt(txt) > this.maxPage) {
+        // long for an int is out of range as well.
+        if (txt.length() > 9 || Integer.parseInt(txt) > this.maxPage) {
           AppUtils.showToast(this.activity, "Not in range");
         } else {
           // The jump is skipped when the typed number equals the current page. The entry is 1-based,

@@ -32,16 +32,21 @@ public final class RenameResultCallback implements ResultCallback {
     Strings.checkParameter(this.activity, "this$0");
     this.dialog.dismiss();
     // isFilePath picks the rename route: a plain file, or a document URI.
+    boolean renamed;
     if (this.activity.isFilePath) {
       File file = new File(this.activity.filePath);
       // ".pdf" is appended here. For example, the name "report" becomes "report.pdf".
-      AppUtils.renameFile(this.activity, file, Strings.concat(this.activity.fileName, ".pdf"));
+      renamed = AppUtils.renameFile(this.activity, file, Strings.concat(this.activity.fileName, ".pdf"));
     } else {
       Uri it = Uri.parse(this.activity.pathOfItemUri);
       Strings.checkExpression(it, "parse(pathOfItemUri)");
-      AppUtils.renameDocument(this.activity, it, Strings.concat(this.activity.fileName, ".pdf"));
+      renamed = AppUtils.renameDocument(this.activity, it, Strings.concat(this.activity.fileName, ".pdf"));
     }
-    // The success toast and title update run on both routes, whatever the rename call did.
+    // The success toast and title update run only when the file was really renamed.
+    if (!renamed) {
+      AppUtils.showToast(this.activity, "Could not rename the file");
+      return;
+    }
     AppUtils.showToast(this.activity, "Name changed successfully!");
     this.activity.toolbarText.setText(Strings.concat(this.activity.fileName, ".pdf"));
   }

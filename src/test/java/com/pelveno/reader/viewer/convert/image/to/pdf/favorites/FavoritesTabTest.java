@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
+import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 
 import java.io.File;
 
@@ -151,5 +152,36 @@ public class FavoritesTabTest {
         idle();
         assertFalse(new File(favorites(), "march.pdf").exists());
         assertArrayEquals(new String[]{"older.pdf"}, names(list));
+    }
+
+    @Test
+    public void theViewersResultRemovesJustTheRowThatWasOpenedLast() throws Exception {
+        pdf(favorites(), "one.pdf", 1_709_294_400_000L);
+        pdf(favorites(), "two.pdf", 1_706_745_600_000L);
+        pdf(favorites(), "three.pdf", 1_705_320_000_000L);
+        RecyclerView list = openTab();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        // left without a change: its row stays for later results too
+        row(list, 0).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        row(list, 2).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("operationHint", 2));
+        idle();
+        assertArrayEquals(new String[]{"one.pdf", "two.pdf"}, names(list));
+    }
+
+    @Test
+    public void leavingTheTabDropsItsListObserver() throws Exception {
+        openTab();
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_id);
+        FavoriteFragment favorites = (FavoriteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.lifecycle.LiveData<?> files = favorites.getFavoriteViewModel().favoriteFiles;
+        assertTrue(files.hasObservers());
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.home_nav_id);
+        idle();
+        assertFalse(files.hasObservers());
     }
 }

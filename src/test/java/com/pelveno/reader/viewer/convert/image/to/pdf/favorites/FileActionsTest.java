@@ -3,6 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.favorites;
 import static com.pelveno.reader.viewer.convert.image.to.pdf.favorites.FavTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import testsupport.MediaStandIn;
 /** Issue 5, jobs 1-6: the options sheet of a Home row and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class FileActionsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private File report;
 
@@ -46,7 +49,8 @@ public class FileActionsTest {
         MediaStandIn.register();
         MediaStandIn.allFilesAccess(true);
         report = pdf(documents(), "report.pdf", 1_709_294_400_000L);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitUntil(() -> homeList().getAdapter().getItemCount() == 1);
     }
 
@@ -167,5 +171,34 @@ public class FileActionsTest {
         assertFalse(info.isAdded());
         assertTrue(!(activity.getSupportFragmentManager().findFragmentByTag("TAGG") instanceof FileOperationsBottomSheet)
                 || !activity.getSupportFragmentManager().findFragmentByTag("TAGG").isAdded());
+    }
+
+    @Test
+    public void aFileWithoutAUriIsNotAddedToFavouritesAndTheUserIsTold() {
+        View sheet = openSheet();
+        ((home.ui.PdfListAdapter) homeList().getAdapter()).pdfList.get(0).uri = null;
+        sheet.findViewById(R.id.iv_fvrt_item_id).performClick();
+        idle();
+        assertEquals("file not added to Favorite", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(favorites(), "report.pdf").exists());
+    }
+
+    @Test
+    public void aShownSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        openSheet();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("TAGG"));
+
+        waitUntil(() -> homeList().getAdapter().getItemCount() == 1);
+        openSheet().findViewById(R.id.tv_info_id).performClick();
+        idle();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof InfoBottomSheet);
+        }
     }
 }
