@@ -104,9 +104,10 @@ public abstract class PathPoint implements Cloneable {
     @Override
     public final int hashCode() {
         // Hashes the double bit patterns whatever the subclass, which keeps the hash consistent
-        // with the cross-subclass equals. The point (0, 0) hashes to 31 * 31 = 961.
-        double x = getX();
-        double y = getY();
+        // with the cross-subclass equals; -0.0 hashes as 0.0, which equals it. The point (0, 0)
+        // hashes to 31 * 31 = 961.
+        double x = getX() + 0.0;
+        double y = getY() + 0.0;
         long xBits = Double.doubleToLongBits(x);
         long yBits = Double.doubleToLongBits(y);
         return 31 * (31 * (1) +

@@ -43,12 +43,12 @@ public final class AddToFavoriteCallback implements ResultCallback {
         Strings.checkParameterNotNull(context, "<this>");
         Strings.checkParameterNotNull(fileName, "nameOfFile");
         // Copy the file into the private "Images" folder
+        ParcelFileDescriptor descriptor = null;
         try {
             File imagesDir = new File(context.getFilesDir(), "Images");
             // Creates the folder if absent; the result is not checked, so a failure surfaces later
             // as an IOException.
             imagesDir.mkdirs();
-            ParcelFileDescriptor descriptor;
             FileDescriptor fileDescriptor;
             // A null URI or missing descriptor fails like an unreadable file.
             if (uri != null && (descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) != null) {
@@ -77,6 +77,13 @@ public final class AddToFavoriteCallback implements ResultCallback {
             e.printStackTrace();
             AppUtils.showToast(adapter.activity, "file not added to Favorite");
             return;
+        } finally {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         AppUtils.showToast(adapter.activity, "file added to Favorite");
     }

@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import app.media.AppUtils
@@ -329,12 +330,14 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     }
                 }
                 R.id.pdf_viewer_id -> {
-                    // Tapping the page toggles both bars together, and their visibility is
-                    // switched before the slide animation runs.
+                    // Tapping the page toggles both bars together: shown bars become visible
+                    // before they slide in, hidden ones are gone once they have slid out.
                     val shouldShowToolbar = toolbarLayout.visibility != View.VISIBLE
 
-                    toolbarLayout.visibility = if (shouldShowToolbar) View.VISIBLE else View.GONE
-                    bottomLayout.visibility = if (shouldShowToolbar) View.VISIBLE else View.GONE
+                    if (shouldShowToolbar) {
+                        toolbarLayout.visibility = View.VISIBLE
+                        bottomLayout.visibility = View.VISIBLE
+                    }
 
                     val animatorToolbar: ObjectAnimator = if (shouldShowToolbar) {
                         ObjectAnimator.ofFloat(toolbarLayout, "translationY", 0f)
@@ -354,6 +357,12 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     // Both bar animations share one 400 ms set so that they move in step.
                     animatorSet.duration = 400
                     animatorSet.playTogether(animatorToolbar, animatorBottom)
+                    if (!shouldShowToolbar) {
+                        animatorSet.doOnEnd {
+                            toolbarLayout.visibility = View.GONE
+                            bottomLayout.visibility = View.GONE
+                        }
+                    }
                     animatorSet.start()
                 }
 

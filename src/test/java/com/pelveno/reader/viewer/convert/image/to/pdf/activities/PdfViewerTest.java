@@ -251,6 +251,7 @@ public class PdfViewerTest {
         View toolbar = activity.findViewById(R.id.cl_toolbar_id);
         View bottom = activity.findViewById(R.id.cl_bottom_id);
         click(activity, R.id.pdf_viewer_id);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertEquals(View.GONE, toolbar.getVisibility());
         assertEquals(View.GONE, bottom.getVisibility());
         click(activity, R.id.pdf_viewer_id);
