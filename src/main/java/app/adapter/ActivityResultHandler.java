@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.PdfFile;
 
@@ -32,8 +32,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0 -> {
                 PdfListAdapter this$0 = (PdfListAdapter) target;
                 ActivityResult result = (ActivityResult) o;
-                Strings.checkParameterNotNull(this$0, "this$0");
-                Strings.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other result code is ignored.
                 if (result.getResultCode() == -1) {
                     Intent intent = result.getData();
@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (operationHint != null && operationHint == 1) {
                         PdfFile pdfFile = this$0.getPdfList().get(this$0.getSelectedPosition());
                         Intent intent2 = result.getData();
-                        Strings.checkNotNull(intent2);
+                        Intrinsics.checkNotNull(intent2);
                         // String.valueOf turns a missing "rename" extra into the text "null".
                         pdfFile.setName(String.valueOf(intent2.getStringExtra("rename")));
                         this$0.getCallback().refreshList();
@@ -60,8 +60,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default -> {
                 ToolsAdapter this$0 = (ToolsAdapter) target;
                 final ActivityResult result = (ActivityResult) o;
-                Strings.checkParameterNotNull(this$0, "this$0");
-                Strings.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent intent = result.getData();
                     Integer operationHint = intent != null ? intent.getIntExtra("operationHint", -1) : null;

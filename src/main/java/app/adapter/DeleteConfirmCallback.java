@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ResultCallback;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGenericActivity;
@@ -37,8 +37,8 @@ public final class DeleteConfirmCallback implements ResultCallback {
             case 0 -> {
                 PdfListAdapter this$0 = (PdfListAdapter) target;
                 PdfListAdapter.ViewHolder this$1 = (PdfListAdapter.ViewHolder) data;
-                Strings.checkParameterNotNull(this$0, "this$0");
-                Strings.checkParameterNotNull(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // The action counter resets only when the gate reports true. The removal below
                 // happens either way.
                 if (z) {
@@ -51,14 +51,14 @@ public final class DeleteConfirmCallback implements ResultCallback {
                 ToolsAdapter this$0 = (ToolsAdapter) target;
                 ToolItem $toolsModel = (ToolItem) data;
                 int defaultType = ToolsAdapter.ToolViewHolder.DEFAULT_TYPE;
-                Strings.checkParameterNotNull(this$0, "this$0");
-                Strings.checkParameterNotNull($toolsModel, "$toolsModel");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($toolsModel, "$toolsModel");
                 if (z) {
                     Context context = this$0.activity;
-                    Strings.checkParameterNotNull(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Preferences file named after the app_name string; mode 0 is MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
-                    Strings.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
                     sharedPreferences.edit().putInt("setUserActionCounter1234", 0).apply();
                 }
                 // The tool screen opens whatever the flag was, carrying the tool's hint. Its

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 
@@ -30,7 +30,7 @@ public final class FavoritesFileListCallback implements FileListListener {
 
         } else {
             // Reports the uninitialized list; the throw after it keeps control from continuing.
-            Strings.throwUninitializedProperty("pdfFilesList");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfFilesList");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import actions.DeleteFileAction;
 
 import app.ads.AdGate;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FileActionsCallback;
 
@@ -37,7 +37,7 @@ public final class FileActionsHandler implements FileActionsCallback {
 
     @Override
     public final void onRename(String rename) {
-        Strings.checkParameterNotNull(rename, "rename");
+        Intrinsics.checkNotNullParameter(rename, "rename");
         AdGate.getInstance().showAd(adapter.getActivity(), new RenameConfirmCallback(adapter, file, rename, holder));
     }
 

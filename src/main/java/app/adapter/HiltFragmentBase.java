@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.ProgressBaseFragment;
 import app.viewmodel.ViewModelFactories;
 
-import app.audio.aac.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 

@@ -6,7 +6,7 @@ import actions.OptionsDialogAction;
 
 import app.ads.AdGate;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.PdfFile;
 
@@ -29,9 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
         PdfListAdapter this$0 = this.adapter;
         PdfListAdapter.ViewHolder this$1 = this.holder;
         PdfFile $pdfFileModel = this.file;
-        Strings.checkParameterNotNull(this$0, "this$0");
-        Strings.checkParameterNotNull(this$1, "this$1");
-        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
 
         // selectedPosition is set before the gated action runs, because later result handlers read
         // it to pick the item.

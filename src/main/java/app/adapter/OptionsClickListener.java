@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dialog.FileOperationsBottomSheet;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -31,9 +31,9 @@ public final class OptionsClickListener implements View.OnClickListener {
         PdfFile $pdfFileModel = this.file;
         PdfListAdapter this$0 = this.adapter;
         PdfListAdapter.ViewHolder this$1 = this.holder;
-        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
-        Strings.checkParameterNotNull(this$0, "this$0");
-        Strings.checkParameterNotNull(this$1, "this$1");
+        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
 
         Uri uri = $pdfFileModel.getUri();
         androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
@@ -42,7 +42,7 @@ public final class OptionsClickListener implements View.OnClickListener {
         FileActionsHandler fileActionsHandler = new FileActionsHandler(this$0, this$1, $pdfFileModel);
         String path = $pdfFileModel.getPath();
         // The file's path must be non-null, since a File is built from it below.
-        Strings.checkNotNull((Object) path);
+        Intrinsics.checkNotNull((Object) path);
 
         FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet($pdfFileModel, uri, activity, null, fileActionsHandler, false, new File(path));
 

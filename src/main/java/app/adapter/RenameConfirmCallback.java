@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.ads.ResultCallback;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,10 +32,10 @@ public final class RenameConfirmCallback implements ResultCallback {
         PdfFile $pdfFileModel = this.file;
         String $rename = this.newName;
         PdfListAdapter.ViewHolder this$1 = this.holder;
-        Strings.checkParameterNotNull(this$0, "this$0");
-        Strings.checkParameterNotNull($pdfFileModel, "$pdfFileModel");
-        Strings.checkParameterNotNull($rename, "$rename");
-        Strings.checkParameterNotNull(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter($rename, "$rename");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
 
         // Only the action counter depends on the flag; the rename always happens.
         if (z) {
@@ -43,7 +43,7 @@ public final class RenameConfirmCallback implements ResultCallback {
         }
         androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
         String str = $pdfFileModel.getPath();
-        Strings.checkNotNull((Object) str);
+        Intrinsics.checkNotNull((Object) str);
         // The file on disk is renamed before the model's name is changed and the list is
         // refreshed.
         AppUtils.renameFile(activity, new File(str), $rename);

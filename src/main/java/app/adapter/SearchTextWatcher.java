@@ -3,7 +3,7 @@ package app.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 
@@ -21,17 +21,17 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Only the null check runs; filtering happens in onTextChanged.
-        Strings.checkParameterNotNull(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Strings.checkParameterNotNull(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Strings.checkParameterNotNull(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         fragment.getFavoriteAdapter().getSearchFilter().filter(charSequence);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.dialog.SortBottomSheet;
 import app.dialog.StyleDialog;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
@@ -30,9 +30,9 @@ public final class SortStyleObserver implements Observer {
         FavoriteFragment this$0 = this.fragment;
         String app = (String) o;
         int i = FavoriteFragment.INITIAL_VIEW_TYPE;
-        Strings.checkParameterNotNull(actionToOpen, "$this_apply");
-        Strings.checkParameterNotNull(this$0, "this$0");
-        if (Strings.areEqual(app, "sort")) {
+        Intrinsics.checkNotNullParameter(actionToOpen, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(app, "sort")) {
 
             SortBottomSheet sortBottomSheet = new SortBottomSheet(new SortChangeListener(this$0));
             sortBottomSheet.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");
@@ -42,7 +42,7 @@ public final class SortStyleObserver implements Observer {
             // again.
             actionToOpen.setAction("empty");
 
-        } else if (Strings.areEqual(app, "style")) {
+        } else if (Intrinsics.areEqual(app, "style")) {
 
             StyleDialog styleDialog = new StyleDialog(new LayoutChangeListener(this$0));
             styleDialog.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");

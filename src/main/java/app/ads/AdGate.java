@@ -22,7 +22,7 @@ import app.media.PrefsManager;
 
 import app.pdf.ui.PdfResultCallback;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.AppClass;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
@@ -117,7 +117,7 @@ public final class AdGate {
             if (ref == null) {
                 // Throws if the application reference was never set, since the reload needs an
                 // application context.
-                Strings.throwUninitialized("appClassRef");
+                Intrinsics.throwUninitializedPropertyAccessException("appClassRef");
                 throw null;
             }
             AdGate.this.loadIfAllowed((AppClass) ref.get());

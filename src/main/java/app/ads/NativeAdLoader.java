@@ -17,7 +17,7 @@ import app.util.NativeListenerAdapter;
 import app.util.NativeOptionsParcel;
 import app.util.RequestBuilder;
 import app.util.RequestData;
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.VideoSettingsParcel;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
@@ -30,9 +30,9 @@ public final class NativeAdLoader {
 
     public final void loadNativeAd(AppCompatActivity context, FrameLayout adViewFrameLayout,
                              final boolean enumIsVisible) {
-        Strings.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), 0);
-        Strings.checkExpression(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         // Purchased users get no request and the ad frame is hidden.
         if (p.getBoolean("setAppPurchased12", false)) {
             adViewFrameLayout.setVisibility(View.GONE);

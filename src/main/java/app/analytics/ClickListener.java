@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.ads.ResultCallback;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.AsyncResult;
 import async.AsyncResults;
@@ -63,7 +63,7 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
             case 2: {
                 SettingsActivity activity = (SettingsActivity) this.target;
                 int i = SettingsActivity.DEFAULT_VALUE;
-                Strings.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The action counter is reset only when the ad was shown and dismissed; the next
                 // screen opens either way.
                 if (z) {
@@ -75,12 +75,12 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
             default: {
                 ToolsPanel panel = (ToolsPanel) this.target;
                 int i2 = ToolsPanel.Holder.ID;
-                Strings.checkParameter(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 if (z) {
                     Context context = panel.context;
-                    Strings.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), 0);
-                    Strings.checkExpression(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
                     // Same counter key the panel resets directly; on success it returns to 0.
                     p.edit().putInt("setUserActionCounter1234", 0).apply();
                 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.media.AppUtils;
 import models.PdfFile;
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows the name, location, modification time and size of one PdfFile. The done
@@ -29,7 +29,7 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
      */
     public InfoBottomSheet(final PdfFile fileInfo, final androidx.appcompat.app.AppCompatActivity appCompatActivity) {
         super();
-        Strings.checkParam(appCompatActivity, "appCompatActivity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         this.fileInfo = fileInfo;
         this.activity = appCompatActivity;
     }
@@ -49,7 +49,7 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
     
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Strings.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.activity == null) {
             this.dismiss();
             return;
@@ -86,15 +86,15 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
             return;
         }
         final Context activity = this.activity;
-        Strings.checkParam(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // The preferences file is named by the app_name string, so changing that string starts the
         // counter over in a new file.
         final SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), 0);
-        Strings.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         final Context activity2 = this.activity;
-        Strings.checkParam(activity2, "context");
+        Intrinsics.checkNotNullParameter(activity2, "context");
         final SharedPreferences sharedPreferences2 = activity2.getSharedPreferences(activity2.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), 0);
-        Strings.checkExpression(sharedPreferences2, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         // Both lookups open the same private file. The read defaults to 0, so the first click
         // stores 1 and each later click adds one.
         sharedPreferences.edit().putInt("setUserActionCounter1234", sharedPreferences2.getInt("setUserActionCounter1234", 0) + 1).apply();
@@ -104,7 +104,7 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Strings.checkParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.pelveno.reader.viewer.convert.image.to.pdf.R.layout.info_bottom_sheet, viewGroup, false);
     }
 }

@@ -12,7 +12,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
 import listeners.SortListener;
 import app.media.PrefsManager;
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet for choosing a sort order. The stored option preselects a radio button, and Apply sends
@@ -50,27 +50,27 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
     
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Strings.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final View viewById = view.findViewById(R.id.a_to_z_radio);
-        Strings.checkExpression((Object)viewById, "view.findViewById(R.id.a_to_z_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById, "view.findViewById(R.id.a_to_z_radio)");
         this.aToZRadio = (RadioButton)viewById;
         final View viewById2 = view.findViewById(R.id.z_to_a_radio);
-        Strings.checkExpression((Object)viewById2, "view.findViewById(R.id.z_to_a_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById2, "view.findViewById(R.id.z_to_a_radio)");
         this.zToARadio = (RadioButton)viewById2;
         final View viewById3 = view.findViewById(R.id.old_first_radio);
-        Strings.checkExpression((Object)viewById3, "view.findViewById(R.id.old_first_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById3, "view.findViewById(R.id.old_first_radio)");
         this.oldFRadio = (RadioButton)viewById3;
         final View viewById4 = view.findViewById(R.id.new_first_radio);
-        Strings.checkExpression((Object)viewById4, "view.findViewById(R.id.new_first_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById4, "view.findViewById(R.id.new_first_radio)");
         this.newFRadio = (RadioButton)viewById4;
         final View viewById5 = view.findViewById(R.id.large_first_radio);
-        Strings.checkExpression((Object)viewById5, "view.findViewById(R.id.large_first_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById5, "view.findViewById(R.id.large_first_radio)");
         this.largeFRadio = (RadioButton)viewById5;
         final View viewById6 = view.findViewById(R.id.small_first_radio);
-        Strings.checkExpression((Object)viewById6, "view.findViewById(R.id.small_first_radio)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById6, "view.findViewById(R.id.small_first_radio)");
         this.smallFRadio = (RadioButton)viewById6;
         final View viewById7 = view.findViewById(R.id.radio_group);
-        Strings.checkExpression((Object)viewById7, "view.findViewById(R.id.radio_group)");
+        Intrinsics.checkNotNullExpressionValue((Object)viewById7, "view.findViewById(R.id.radio_group)");
         this.radioGroup = (RadioGroup)viewById7;
         ((Button)view.findViewById(R.id.btn_cancel_id)).setOnClickListener((View.OnClickListener)this);
         ((Button)view.findViewById(R.id.btn_apply_id)).setOnClickListener((View.OnClickListener)this);
@@ -181,7 +181,7 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Strings.checkParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.sort_bottom_sheet, viewGroup, false);
     }
 }

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet that asks for all-files storage access. The listener hears only about a granted result.
@@ -56,7 +56,7 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
     
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Strings.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.setCancelable(false);
         ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.allow_btn_id)).setOnClickListener((View.OnClickListener)this);
         ((TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_switch_id)).setOnClickListener((View.OnClickListener)this);
@@ -95,7 +95,7 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        Strings.checkParam(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.pelveno.reader.viewer.convert.image.to.pdf.R.layout.storage_dialog, viewGroup, false);
     }
     

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import ads.AdDebugState;
 import ads.DebugFlags;
 import app.util.PendingResult;
-import app.util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import adsutil.AdDebugUpdater;
 import adsutil.AdLog;
@@ -651,8 +651,8 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
      * here rather than thrown.
      */
     public static final void addSuppressedSafely(Throwable throwable, Throwable exception) {
-        Strings.checkNotNullParameter(throwable, "<this>");
-        Strings.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (throwable != exception) {
             PlatformSupport.INSTANCE.addSuppressed(throwable, exception);
         }
@@ -694,7 +694,7 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
     }
 
     public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
-        Strings.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

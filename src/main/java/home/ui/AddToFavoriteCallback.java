@@ -10,7 +10,7 @@ import app.media.AppUtils;
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -30,8 +30,8 @@ public final class AddToFavoriteCallback implements ResultCallback {
     public final void onAdFinished(boolean accepted) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
-        Strings.checkParameterNotNull(adapter, "this$0");
-        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
         if (accepted) {
             adapter.prefs.setUserActionCount(0);
         }
@@ -40,8 +40,8 @@ public final class AddToFavoriteCallback implements ResultCallback {
         Context context = adapter.activity;
         Uri uri = fileModel.uri;
         String fileName = fileModel.name;
-        Strings.checkParameterNotNull(context, "<this>");
-        Strings.checkParameterNotNull(fileName, "nameOfFile");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileName, "nameOfFile");
         // Copy the file into the private "Images" folder
         ParcelFileDescriptor descriptor = null;
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given dialog on click.
@@ -18,7 +18,7 @@ public final class DismissDialogListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Read but unused.
         int i = HomeFragment.defaultIndex;
-        Strings.checkParameterNotNull(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -12,7 +12,7 @@ import listeners.FileMenuListener;
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes options-sheet actions for one row; most go through the ad gate first.
@@ -34,7 +34,7 @@ public final class FileMenuCallbacks implements FileMenuListener {
 
     @Override
     public final void onRename(String rename) {
-        Strings.checkParameterNotNull(rename, "rename");
+        Intrinsics.checkNotNullParameter(rename, "rename");
         AdGate.getInstance().showAd(adapter.activity, new RenameAction(adapter, fileModel, rename, holder));
     }
 

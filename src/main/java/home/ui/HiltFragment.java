@@ -10,7 +10,7 @@ import app.base.ProgressBaseFragment;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
-import common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import injection.HiltContextUtils;
 

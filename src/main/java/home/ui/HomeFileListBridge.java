@@ -6,7 +6,7 @@ import listeners.FileListListener;
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class HomeFileListBridge implements FileListListener {
         ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
         // A list not loaded yet throws instead of being created silently.
         if (filesList == null) {
-            Strings.throwUninitialized("pdfFilesList");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfFilesList");
             throw null;
         }
         // Removes by index; an out-of-range index throws.
@@ -38,7 +38,7 @@ public final class HomeFileListBridge implements FileListListener {
         HomeFragment fragment = this.fragment;
         ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
         if (filesList == null) {
-            Strings.throwUninitialized("pdfFilesList");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfFilesList");
             throw null;
         }
         filesList.add(filepath);

@@ -8,7 +8,7 @@ import app.ads.AdGate;
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a PDF from the list after the ad gate finishes.
@@ -22,9 +22,9 @@ public final class HomeItemClickListener implements View.OnClickListener {
         PdfListAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         PdfFile fileModel = this.fileModel;
-        Strings.checkParameterNotNull(adapter, "this$0");
-        Strings.checkParameterNotNull(holder, "this$1");
-        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
         // Records the tapped row's current adapter position before the ad, so later callbacks can
         // refer back to it.
         adapter.selectedPosition = holder.getBindingAdapterPosition();

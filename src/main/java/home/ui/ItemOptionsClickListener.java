@@ -6,7 +6,7 @@ import app.dialog.FileOperationsBottomSheet;
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the per-file options sheet for one list row.
@@ -19,9 +19,9 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
         PdfFile fileModel = this.fileModel;
         PdfListAdapter adapter = this.adapter;
         PdfListAdapter.PdfItemViewHolder holder = this.holder;
-        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
-        Strings.checkParameterNotNull(adapter, "this$0");
-        Strings.checkParameterNotNull(holder, "this$1");
+        Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         // String comparison, not numeric: the sheet opens only when the size text sorts after "0",
         // so "0" or an empty size does nothing.
         if (fileModel.formattedSize.compareTo("0") > 0) {

@@ -4,7 +4,7 @@ import app.ads.ResultCallback;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a layout style once the ad gate reports back.
@@ -16,7 +16,7 @@ public final class LayoutStyleCallback implements ResultCallback {
     public final void onAdFinished(boolean earnedReward) {
         HomeFragment fragment = this.fragment;
         int style = this.style;
-        Strings.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A completed ad resets the click counter; the style is applied either way.
         if (earnedReward) {
             fragment.getPrefsManager().setUserActionCount(0);

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import models.PdfFile;
 
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders files by name, ascending.
@@ -12,6 +12,6 @@ import util.CompareUtils;
 public final class NameAscComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareValues(((PdfFile)t1).name, ((PdfFile)t2).name);
+        return ComparisonsKt.compareValues(((PdfFile)t1).name, ((PdfFile)t2).name);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the images-to-PDF screen and counts the click.
@@ -20,7 +20,7 @@ public final class OpenImagesToPdfListener implements View.OnClickListener {
     public final void onClick(View ignored) {
         HomeFragment fragment = this.fragment;
         int i = HomeFragment.defaultIndex;
-        Strings.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each tap increments the shared click counter that the ad gates reset.
         fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);
         fragment.galleryLauncher.launch(new Intent(fragment.getHostActivity(), ImagesToPdfActivity.class));

@@ -8,7 +8,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
 
 import models.PdfFile;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the PDF viewer once the ad gate reports back.
@@ -20,8 +20,8 @@ public final class OpenPdfCallback implements ResultCallback {
     public final void onAdFinished(boolean accepted) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
-        Strings.checkParameterNotNull(adapter, "this$0");
-        Strings.checkParameterNotNull(fileModel, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
         // A completed ad resets the click counter; either way the viewer is launched.
         if (accepted) {
             adapter.prefs.setUserActionCount(0);

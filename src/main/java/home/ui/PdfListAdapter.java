@@ -25,7 +25,7 @@ import models.PdfFile;
 
 import app.pdf.ui.PdfResultCallback;
 
-import runtime.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
      */
     public PdfListAdapter(AppCompatActivity activity, ArrayList<PdfFile> pdfList, FileListListener itemListener, Fragment fragInstance) {
         super();
-        Strings.checkParameterNotNull(fragInstance, "fragInstance");
+        Intrinsics.checkNotNullParameter(fragInstance, "fragInstance");
         this.activity = activity;
         this.pdfList = pdfList;
         this.itemListener = itemListener;
@@ -71,7 +71,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PdfItemViewHolder holder = (PdfItemViewHolder) viewHolder;
         PdfFile fileModel = this.pdfList.get(position);
-        Strings.checkExpressionNotNull(fileModel, "pdfList[position]");
+        Intrinsics.checkNotNullExpressionValue(fileModel, "pdfList[position]");
 
         // Thumbnail loading runs as a coroutine on the main dispatcher per bind; recycled holders
         // may receive late results from earlier binds.
@@ -89,11 +89,11 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Strings.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout comes from a stored preference, defaulting to the list layout, so
         // switching layout style changes rows created afterwards.
         View pdfItem = LayoutInflater.from(parent.getContext()).inflate(prefs.preferences.getInt("getLayoutIdForHomeItem", R.layout.item_home_list), parent, false);
-        Strings.checkExpressionNotNull(pdfItem, "from(parent.context)\n   …omeItem(), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(pdfItem, "from(parent.context)\n   …omeItem(), parent, false)");
 
         return new PdfItemViewHolder(pdfItem);
     }
@@ -125,21 +125,21 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
 
         public PdfItemViewHolder(View view) {
             super(view);
-            Strings.checkParameterNotNull(PdfListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(PdfListAdapter.this, "this$0");
             View three_dots = view.findViewById(R.id.three_dots_img);
-            Strings.checkExpressionNotNull(three_dots, "itemView.findViewById(R.id.three_dots_img)");
+            Intrinsics.checkNotNullExpressionValue(three_dots, "itemView.findViewById(R.id.three_dots_img)");
             this.moreButton = (ImageView) three_dots;
             View pdf_img_id = view.findViewById(R.id.pdf_thumbnail_img_id);
-            Strings.checkExpressionNotNull(pdf_img_id, "itemView.findViewById(R.id.pdf_thumbnail_img_id)");
+            Intrinsics.checkNotNullExpressionValue(pdf_img_id, "itemView.findViewById(R.id.pdf_thumbnail_img_id)");
             this.thumbnail = (ImageView) pdf_img_id;
             View pdf_name = view.findViewById(R.id.pdf_name_txt_id);
-            Strings.checkExpressionNotNull(pdf_name, "itemView.findViewById(R.id.pdf_name_txt_id)");
+            Intrinsics.checkNotNullExpressionValue(pdf_name, "itemView.findViewById(R.id.pdf_name_txt_id)");
             this.nameText = (TextView) pdf_name;
             View pdf_date = view.findViewById(R.id.pdf_date_txt_id);
-            Strings.checkExpressionNotNull(pdf_date, "itemView.findViewById(R.id.pdf_date_txt_id)");
+            Intrinsics.checkNotNullExpressionValue(pdf_date, "itemView.findViewById(R.id.pdf_date_txt_id)");
             this.dateText = (TextView) pdf_date;
             View pdf_size = view.findViewById(R.id.pdf_size_txt_id);
-            Strings.checkExpressionNotNull(pdf_size, "itemView.findViewById(R.id.pdf_size_txt_id)");
+            Intrinsics.checkNotNullExpressionValue(pdf_size, "itemView.findViewById(R.id.pdf_size_txt_id)");
             this.sizeText = (TextView) pdf_size;
         }
 

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import models.PdfFile;
 
-import util.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders files by size, descending, by swapping the arguments.
@@ -12,6 +12,6 @@ import util.CompareUtils;
 public final class SizeDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return CompareUtils.compareValues(((PdfFile)t2).sizeBytes, ((PdfFile)t1).sizeBytes);
+        return ComparisonsKt.compareValues(((PdfFile)t2).sizeBytes, ((PdfFile)t1).sizeBytes);
     }
 }

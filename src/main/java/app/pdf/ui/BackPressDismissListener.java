@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -23,8 +23,8 @@ public final class BackPressDismissListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     this.activity.onBackPressed();
     this.dialog.dismiss();
   }

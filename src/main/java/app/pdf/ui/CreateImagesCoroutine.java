@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import models.PageBitmap;
 
-import runtime.Preconditions;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +69,7 @@ public final class CreateImagesCoroutine extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Preconditions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     int index = 0;
 
     // Each page bitmap is written as a PNG file and handed to the media scanner.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Preconditions;
+import kotlin.ResultKt;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -41,7 +41,7 @@ public final class CreateImagesIoErrorCoroutine extends SuspendLambda implements
     // This instance is created and not used. The body runs inline against the captured activity.
     new CreateImagesIoErrorCoroutine(activity, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
-    Preconditions.throwOnFailure(unit);
+    ResultKt.throwOnFailure(unit);
     activity.dismissProgress();
     return unit;
   }
@@ -49,7 +49,7 @@ public final class CreateImagesIoErrorCoroutine extends SuspendLambda implements
   @Override
   public final Object invokeSuspend(Object result) {
     // Same effect as the inline path in invoke.
-    Preconditions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     this.activity.dismissProgress();
     return Unit.INSTANCE;
   }

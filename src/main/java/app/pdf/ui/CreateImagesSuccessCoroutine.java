@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import results.HomeResultCallback;
 
-import runtime.Preconditions;
+import kotlin.ResultKt;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -51,7 +51,7 @@ public final class CreateImagesSuccessCoroutine extends SuspendLambda implements
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Preconditions.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     AdGate.getInstance().showAd(this.activity, new HomeResultCallback(this.activity, 1));
     return Unit.INSTANCE;
   }

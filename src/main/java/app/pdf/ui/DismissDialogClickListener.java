@@ -3,7 +3,7 @@ package app.pdf.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog it was built with. The clicked view is ignored.
@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     this.dialog.dismiss();
   }
 }

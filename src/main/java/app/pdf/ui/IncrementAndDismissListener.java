@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.media.AppUtils;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -26,8 +26,8 @@ public final class IncrementAndDismissListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     this.activity.getPrefHelper().setUserActionCount(this.activity.getPrefHelper().getUserActionCount() + 1);
     this.dialog.dismiss();
     // Hint 2 tells the list that the file was deleted.

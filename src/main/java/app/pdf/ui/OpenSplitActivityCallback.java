@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.ads.ResultCallback;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
@@ -21,7 +21,7 @@ public final class OpenSplitActivityCallback implements ResultCallback {
 
   @Override
   public final void onAdFinished(boolean adShown) {
-    Strings.checkParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
     // The counter resets only when an ad was shown.
     if (adShown)
       this.activity.getPrefHelper().setUserActionCount(0);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.media.AppUtils;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -33,9 +33,9 @@ public final class PageJumpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.editText, "$editText");
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.editText, "$editText");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     String txt = this.editText.getText().toString();
     if (!TextUtils.isEmpty(txt)) {
       // The counter goes up once for any non-empty entry, including one that is rejected later as

@@ -12,7 +12,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.source.UriSource;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
@@ -42,10 +42,10 @@ public final class RenameAndConvertListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.editText, "$editText");
-    Strings.checkParameter(this.dialog, "$dialog");
-    Strings.checkParameter(this.title, "$title");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.editText, "$editText");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.title, "$title");
     String password = this.editText.getText().toString();
     if (!TextUtils.isEmpty(password)) {
       // The password is stored on the activity before the load succeeds, so a wrong password stays

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import app.ads.AdGate;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -30,9 +30,9 @@ public final class RenameClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.editText, "$editText");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.editText, "$editText");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     // An empty name does nothing, and the dialog stays open with no message.
     String name = this.editText.getText().toString();
     if (!TextUtils.isEmpty(name)) {

@@ -7,7 +7,7 @@ import app.media.AppUtils;
 
 import app.ads.ResultCallback;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -28,19 +28,19 @@ public final class RenameResultCallback implements ResultCallback {
 
   @Override
   public final void onAdFinished(boolean adShown) {
-    Strings.checkParameter(this.dialog, "$dialog");
-    Strings.checkParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
     this.dialog.dismiss();
     // isFilePath picks the rename route: a plain file, or a document URI.
     boolean renamed;
     if (this.activity.isFilePath) {
       File file = new File(this.activity.filePath);
       // ".pdf" is appended here. For example, the name "report" becomes "report.pdf".
-      renamed = AppUtils.renameFile(this.activity, file, Strings.concat(this.activity.fileName, ".pdf"));
+      renamed = AppUtils.renameFile(this.activity, file, Intrinsics.stringPlus(this.activity.fileName, ".pdf"));
     } else {
       Uri it = Uri.parse(this.activity.pathOfItemUri);
-      Strings.checkExpression(it, "parse(pathOfItemUri)");
-      renamed = AppUtils.renameDocument(this.activity, it, Strings.concat(this.activity.fileName, ".pdf"));
+      Intrinsics.checkNotNullExpressionValue(it, "parse(pathOfItemUri)");
+      renamed = AppUtils.renameDocument(this.activity, it, Intrinsics.stringPlus(this.activity.fileName, ".pdf"));
     }
     // The success toast and title update run only when the file was really renamed.
     if (!renamed) {
@@ -48,6 +48,6 @@ public final class RenameResultCallback implements ResultCallback {
       return;
     }
     AppUtils.showToast(this.activity, "Name changed successfully!");
-    this.activity.toolbarText.setText(Strings.concat(this.activity.fileName, ".pdf"));
+    this.activity.toolbarText.setText(Intrinsics.stringPlus(this.activity.fileName, ".pdf"));
   }
 }

@@ -7,7 +7,7 @@ import app.ads.AdGate;
 
 import home.HomeClickListener;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
@@ -27,8 +27,8 @@ public final class ShowInterstitialListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     AdGate.getInstance().showAd(this.activity, new HomeClickListener(this.activity, this.dialog, 1));
   }
 }

@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import android.view.View;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -19,7 +19,7 @@ public final class SplitBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
     this.activity.onBackPressed();
   }
 }

@@ -9,7 +9,7 @@ import app.ads.ResultCallback;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -36,10 +36,10 @@ public final class SplitConvertCallback implements ResultCallback {
 
   @Override
   public final void onAdFinished(boolean adShown) {
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.bitmapList, "$bitmapList");
-    Strings.checkParameter(this.renamedName, "$renamedName");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.bitmapList, "$bitmapList");
+    Intrinsics.checkNotNullParameter(this.renamedName, "$renamedName");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     // The counter resets only when an ad was actually shown.
     if (adShown)
       this.activity.getPrefHelper().setUserActionCount(0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -24,7 +24,7 @@ public final class SplitListObserver implements Observer {
   public final void onChanged(Object object) {
     // The emitted value is assumed to be a List. Any other type throws ClassCastException here.
     List it = (List) object;
-    Strings.checkParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
     // Loading is hidden before the emptiness check, so it ends even when nothing was found.
     this.activity.dismissProgress();
     if (it.isEmpty())

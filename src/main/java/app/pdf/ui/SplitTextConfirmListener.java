@@ -9,7 +9,7 @@ import app.media.AppUtils;
 
 import app.ads.AdGate;
 
-import support.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
@@ -37,10 +37,10 @@ public final class SplitTextConfirmListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Strings.checkParameter(this.editText, "$editText");
-    Strings.checkParameter(this.activity, "this$0");
-    Strings.checkParameter(this.bitmapList, "$bitmapList");
-    Strings.checkParameter(this.dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(this.editText, "$editText");
+    Intrinsics.checkNotNullParameter(this.activity, "this$0");
+    Intrinsics.checkNotNullParameter(this.bitmapList, "$bitmapList");
+    Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
     String renameName = this.editText.getText().toString();
     // An empty name shows a toast and leaves the dialog open. No PDF is created in that case.
     if (!TextUtils.isEmpty(renameName)) {

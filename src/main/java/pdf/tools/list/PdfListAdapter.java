@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.b00;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -63,7 +63,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(pdfFile, pdfItemViewHolder));
         // Checkboxes are shown only for the merge tool, and they keep the visibility they had in
         // the layout otherwise.
-        if (b00.a(this.hint, "merge")) {
+        if (Intrinsics.areEqual(this.hint, "merge")) {
             pdfItemViewHolder.checkBox.setVisibility(0);
         }
         // This runs before the new listener is attached, so the previous row's listener may fire

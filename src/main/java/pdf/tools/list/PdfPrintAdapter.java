@@ -11,7 +11,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import app.util.b00;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
@@ -178,7 +178,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             output.close();
             core.closeDocument(document);
         } catch (Exception e) {
-            throw new IOException(b00.j("Error printing PDF: ", e.getMessage()));
+            throw new IOException(Intrinsics.stringPlus("Error printing PDF: ", e.getMessage()));
         }
     }
 }

@@ -5,12 +5,13 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.util.b00;
+import kotlin.jvm.internal.Intrinsics;
 
-import d8.d_2;
+import core.FirebaseApp;
 
 import ha.AdsInitListener;
 import ha.AppLifecycleObserver;
@@ -18,9 +19,9 @@ import ha.BaseApplication;
 
 import java.lang.ref.WeakReference;
 
-import z4.m_2;
+import com.google.android.gms.ads.MobileAds;
 
-public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks, f_2 {
+public final class AppClass extends BaseApplication implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final class Companion {
     }
 
@@ -33,46 +34,46 @@ public final class AppClass extends BaseApplication implements Application.Activ
     }
 
     /**
-     * The activity callbacks only pass their arguments to b00.f and keep no state.
+     * The activity callbacks only check their arguments for null and keep no state.
      */
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b00.f(activity, "activity");
-        b00.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        b00.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public final void a() {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
@@ -80,35 +81,35 @@ public final class AppClass extends BaseApplication implements Application.Activ
         super.onCreate();
         // A weak reference, so this static field alone does not keep the Application alive.
         instance = new WeakReference<>(this);
-        d_2.e(this);
+        FirebaseApp.initializeApp(this);
         // Registers this object, so all the onActivity* overrides above run for every activity.
         this.registerActivityLifecycleCallbacks(this);
-        m_2.a(this, AdsInitListener.INSTANCE);
+        MobileAds.initialize(this, AdsInitListener.INSTANCE);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
         // The preferences file is named after the app_name string. Changing that string switches
         // to a different, empty file.
         SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.app_name), 0);
-        b00.d(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         sharedPreferences.getBoolean("setIsOpenAppAdShow12", true);
     }
 
     @Override
-    public final void c() {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d() {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e() {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f() {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g() {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.b00;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
@@ -82,7 +82,7 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
 
     @Override
     public void onClick(View view) {
-        b00.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Clicks from views other than next and skip do nothing.
         if(id != R.id.tv_next_id) {
@@ -93,20 +93,20 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
         else {
             ViewPager2 pager = this.viewPager;
             if(pager == null) {
-                b00.k("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             }
             int currentItem = pager.getCurrentItem();
             TextView button = this.nextButton;
             if(button == null) {
-                b00.k("nextLayoutBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("nextLayoutBtn");
                 throw null;
             }
             // The button reads "next" on every page but the last one
-            if(b00.a(button.getText().toString(), this.getString(R.string.next))) {
+            if(Intrinsics.areEqual(button.getText().toString(), this.getString(R.string.next))) {
                 ViewPager2 currentPager = this.viewPager;
                 if(currentPager == null) {
-                    b00.k("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 // For example, tapping Next on page 0 shows page 1.
@@ -136,46 +136,46 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
         // The count grows by 3 on every onCreate, including when the activity is recreated.
         this.getPrefHelper().setUserActionCount(this.getPrefHelper().getUserActionCount() + 3);
         View pagerView = this.findViewById(R.id.vp_tutorial_id);
-        b00.d(pagerView, "findViewById(R.id.vp_tutorial_id)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.vp_tutorial_id)");
         this.viewPager = (ViewPager2)pagerView;
         View indicatorView = this.findViewById(R.id.dots_indicator);
-        b00.d(indicatorView, "findViewById(R.id.dots_indicator)");
+        Intrinsics.checkNotNullExpressionValue(indicatorView, "findViewById(R.id.dots_indicator)");
         this.dotsIndicator = (DotsIndicator)indicatorView;
         View textView = this.findViewById(R.id.tv_tutorial_txt_id);
-        b00.d(textView, "findViewById(R.id.tv_tutorial_txt_id)");
+        Intrinsics.checkNotNullExpressionValue(textView, "findViewById(R.id.tv_tutorial_txt_id)");
         this.tutorialText = (TextView)textView;
         View titleView = this.findViewById(R.id.tv_title_id);
-        b00.d(titleView, "findViewById(R.id.tv_title_id)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_title_id)");
         this.titleText = (TextView)titleView;
         View nextView = this.findViewById(R.id.tv_next_id);
-        b00.d(nextView, "findViewById(R.id.tv_next_id)");
+        Intrinsics.checkNotNullExpressionValue(nextView, "findViewById(R.id.tv_next_id)");
         this.nextButton = (Button)nextView;
         ((TextView)this.findViewById(R.id.tv_skip_id)).setOnClickListener(this);
         this.findViewById(R.id.tv_next_id).setOnClickListener(this);
         LayoutListAdapter adapter = this.tutorialAdapter = new LayoutListAdapter(this, this.layoutIds);
         ViewPager2 pager = this.viewPager;
         if(pager == null) {
-            b00.k("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         pager.setAdapter(adapter);
         ViewPager2 orientedPager = this.viewPager;
         if(orientedPager == null) {
-            b00.k("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // 0 is ViewPager2's horizontal orientation.
         orientedPager.setOrientation(0);
         DotsIndicator indicator = this.dotsIndicator;
         if(indicator == null) {
-            b00.k("dotIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("dotIndicator");
             throw null;
         }
         // Must match the three entries in layoutIds.
         indicator.setDotCount(3);
         ViewPager2 callbackPager = this.viewPager;
         if(callbackPager == null) {
-            b00.k("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         OnboardingPageChangeListener listener = new OnboardingPageChangeListener(this);

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.b00;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
@@ -87,28 +87,28 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         if(extras != null) {
             // If extras exist but lack the key, the operation becomes "merge".
             String hint = extras.getString("hintForOperation", "merge");
-            b00.d(hint, "it.getString(\"hintForOperation\", \"merge\")");
+            Intrinsics.checkNotNullExpressionValue(hint, "it.getString(\"hintForOperation\", \"merge\")");
             this.operation = hint;
         }
 
         View listView = this.findViewById(R.id.pdf_tools_recycler_view);
-        b00.d(listView, "findViewById(R.id.pdf_tools_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(listView, "findViewById(R.id.pdf_tools_recycler_view)");
         this.recyclerView = (RecyclerView)listView;
         View buttonView = this.findViewById(R.id.continue_btn_id);
-        b00.d(buttonView, "findViewById(R.id.continue_btn_id)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById(R.id.continue_btn_id)");
         this.continueButton = (Button)buttonView;
         View toolbarView = this.findViewById(R.id.tv_toolbar_text_id);
-        b00.d(toolbarView, "findViewById(R.id.tv_toolbar_text_id)");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.tv_toolbar_text_id)");
         this.toolbarText = (TextView)toolbarView;
         View emptyView = this.findViewById(R.id.no_pdf_found_text_id);
-        b00.d(emptyView, "findViewById(R.id.no_pdf_found_text_id)");
+        Intrinsics.checkNotNullExpressionValue(emptyView, "findViewById(R.id.no_pdf_found_text_id)");
         this.noPdfFoundText = (TextView)emptyView;
         View comingSoonView = this.findViewById(R.id.tv_coming_soon);
-        b00.d(comingSoonView, "findViewById(R.id.tv_coming_soon)");
+        Intrinsics.checkNotNullExpressionValue(comingSoonView, "findViewById(R.id.tv_coming_soon)");
         this.comingSoonText = (TextView)comingSoonView;
         View button = this.continueButton;
         if(button == null) {
-            b00.k("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
         // Continue starts disabled. Only a selection change can enable it.
@@ -116,10 +116,10 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         ((ImageView)this.findViewById(R.id.iv_back_press_id)).setOnClickListener(this);
         // The continue button is made visible (0 is View.VISIBLE) only for merge. For other
         // operations it keeps its layout visibility.
-        if(b00.a(this.operation, "merge")) {
+        if(Intrinsics.areEqual(this.operation, "merge")) {
             View mergeButton = this.continueButton;
             if(mergeButton == null) {
-                b00.k("continueBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
                 throw null;
             }
             mergeButton.setVisibility(0);
@@ -130,7 +130,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "printpdf": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("Print PDF");
@@ -139,7 +139,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "unlock": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("Unlock PDF");
@@ -148,7 +148,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "pdftoimage": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("PDF to Images");
@@ -157,7 +157,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "lock": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("Lock PDF");
@@ -166,7 +166,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "merge": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("Merge PDF");
@@ -175,7 +175,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
             case "split": {
                 TextView title = this.toolbarText;
                 if(title == null) {
-                    b00.k("toolbarText");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarText");
                     throw null;
                 }
                 title.setText("Split PDF");
@@ -189,14 +189,14 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         PdfListAdapter listAdapter = this.adapter = new PdfListAdapter(this, new ArrayList<>(), this.operation);
         RecyclerView list = this.recyclerView;
         if(list == null) {
-            b00.k("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
         list.setAdapter(listAdapter);
         HomeFragmentViewModel viewModel = this.homeViewModel;
         if(viewModel == null) {
-            b00.k("homeFragmentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("homeFragmentViewModel");
             throw null;
         }
 
@@ -205,8 +205,8 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
 
     @Override
     public final void onFileSelected(Uri uri, String name) {
-        b00.f(uri, "uri");
-        b00.f(name, "name");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(name, "name");
         String current = this.operation;
         // Each case checks equals() after the hash match. A different string with the same hash
         // falls through to break and does nothing.
@@ -247,7 +247,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
                 // Lock and unlock only reveal the coming-soon notice.
                 View notice = this.comingSoonText;
                 if(notice == null) {
-                    b00.k("comingSoon");
+                    Intrinsics.throwUninitializedPropertyAccessException("comingSoon");
                     throw null;
                 }
 
@@ -271,7 +271,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
 
                 View notice = this.comingSoonText;
                 if(notice == null) {
-                    b00.k("comingSoon");
+                    Intrinsics.throwUninitializedPropertyAccessException("comingSoon");
                     throw null;
                 }
 
@@ -294,10 +294,10 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
 
     @Override
     public final void onSelectionChanged(ArrayList<PdfFile> pathList) {
-        b00.f(pathList, "pathList");
+        Intrinsics.checkNotNullParameter(pathList, "pathList");
         View button = this.continueButton;
         if(button == null) {
-            b00.k("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
 
@@ -307,7 +307,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         // "Merge files (3)", and 1 selected reads "Merge files (1)" with the button disabled.
         TextView label = this.continueButton;
         if(label == null) {
-            b00.k("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
 
@@ -318,7 +318,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         label.setText(text.toString());
         View clickable = this.continueButton;
         if(clickable == null) {
-            b00.k("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
 

@@ -14,14 +14,14 @@ import app.pdf.ui.RemoteConfigFetchListener;
 
 import app.pdf.ui.SplashActivityBase;
 
-import checks.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
 import core.FirebaseApp;
 
-import appcompat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import appcompat.TimeoutRunnable;
 
 import consent.ConsentInfoUpdateTask;
@@ -229,13 +229,13 @@ public final class SplashActivity extends SplashActivityBase {
         // Launch state 0 maps to night mode -1, 1 to mode 1, and any other value to mode 2.
         switch (getPrefHelper().getLaunchState()) {
             case 0:
-                NightModeDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
             case 1:
-                NightModeDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             default:
-                NightModeDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
         }
         setContentView(R.layout.activity_splash);
@@ -256,7 +256,7 @@ public final class SplashActivity extends SplashActivityBase {
         ConsentRequestParams.Builder paramsBuilder = new ConsentRequestParams.Builder();
         ConsentRequestParams params = new ConsentRequestParams(paramsBuilder);
         ConsentInformation consentInformation = ConsentSdk.get(this).getConsentInformation();
-        Strings.requireNonNull(consentInformation, "getConsentInformation(this)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(this)");
         this.consentInformation = consentInformation;
         ConsentUpdateListener listener = new ConsentUpdateListener(this);
         synchronized (consentInformation.lock) {
@@ -269,7 +269,7 @@ public final class SplashActivity extends SplashActivityBase {
         updater.executor.execute(new ConsentInfoUpdateTask(updater, this, params, listener));
         ConsentInformation consentInformation2 = this.consentInformation;
         if (consentInformation2 == null) {
-            Strings.fail("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Uses the consent status already stored, so a returning user who can get ads starts
@@ -294,11 +294,11 @@ public final class SplashActivity extends SplashActivityBase {
             } else {
                 // handler and runnable are set in onCreate; reaching these failures means this was
                 // called before onCreate.
-                Strings.fail("handler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
         } else {
-            Strings.fail("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
     }
@@ -311,11 +311,11 @@ public final class SplashActivity extends SplashActivityBase {
                 handler1.removeCallbacks(task);
                 return;
             } else {
-                Strings.fail("handler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
         } else {
-            Strings.fail("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
         // requireActivity throws if the fragment is not attached, so this must only run once the
         // fragment is attached.
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        Strings.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
@@ -65,22 +65,22 @@ public final class FavoriteFragment extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Strings.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fvrt_fragment, container, false);
     }
 
     @Override
     public final void f0(View view) {
-        Strings.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.fvrt_recycler_view_id);
-        Strings.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fvrt_recycler_view_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fvrt_recycler_view_id)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.no_pdf_found_text_id);
-        Strings.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_pdf_found_text_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_pdf_found_text_id)");
         this.noPdfFoundText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.et_search_pdf_id);
-        Strings.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.et_search_pdf_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.et_search_pdf_id)");
         this.searchPdfEditText = (EditText) findViewById3;
         this.favoriteAdapter = new PdfListAdapter(getHostActivity(), new ArrayList<>(), new FavoritesFileListCallback(this), this);
         // Must run after the adapter is created, because updateLayoutManager attaches
@@ -102,7 +102,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
         if (editText == null) {
             // The property name passed here differs from the field name; it only appears in the
             // error message.
-            Strings.throwUninitializedProperty("searchPDFEt");
+            Intrinsics.throwUninitializedPropertyAccessException("searchPDFEt");
             throw null;
         }
         editText.addTextChangedListener(new SearchTextWatcher(this));
@@ -139,7 +139,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
         if (recyclerView != null) {
             return recyclerView;
         }
-        Strings.throwUninitializedProperty("recyclerview");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerview");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
         if (pdfListAdapter != null) {
             return pdfListAdapter;
         }
-        Strings.throwUninitializedProperty("favoriteAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("favoriteAdapter");
         throw null;
     }
 

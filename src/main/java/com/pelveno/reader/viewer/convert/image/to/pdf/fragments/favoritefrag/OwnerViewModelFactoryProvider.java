@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -40,7 +40,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         // Otherwise falls back to the fragment's own default factory; for this screen the owner is
         // the fragment, so both paths reach the same object.
         ViewModelProvider.Factory fallbackFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Strings.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return fallbackFactory;
     }
 }

@@ -4,7 +4,7 @@ import ads.omid.OmidManager;
 
 import androidx.lifecycle.ViewModelStore;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -28,7 +28,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
     public final Object invoke() {
         // Reading the lazy value here is what first resolves the owner.
         ViewModelStore viewModelStore = OmidManager.getViewModelValue(this.$owner$delegate).getViewModelStore();
-        Strings.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

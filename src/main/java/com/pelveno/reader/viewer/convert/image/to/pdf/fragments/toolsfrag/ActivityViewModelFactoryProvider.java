@@ -3,7 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     public final Object invoke() {
         // Requires an attached fragment; throws otherwise.
         ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        Strings.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

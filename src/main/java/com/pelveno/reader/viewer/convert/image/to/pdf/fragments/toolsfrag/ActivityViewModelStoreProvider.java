@@ -3,7 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
     public final Object invoke() {
         // Requires an attached fragment; requireActivity throws otherwise.
         ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
-        Strings.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

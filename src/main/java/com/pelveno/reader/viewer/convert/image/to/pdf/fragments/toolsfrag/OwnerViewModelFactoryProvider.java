@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -38,7 +38,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         // Otherwise falls back to the fragment's own default factory; here the owner is the
         // fragment, so both paths meet.
         ViewModelProvider.Factory fallbackFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
-        Strings.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return fallbackFactory;
     }
 }

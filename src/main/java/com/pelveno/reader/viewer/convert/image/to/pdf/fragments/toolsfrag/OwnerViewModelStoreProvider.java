@@ -3,7 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -27,7 +27,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
     public final Object invoke() {
         // Reading the lazy value here is what first resolves the owner.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
-        Strings.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

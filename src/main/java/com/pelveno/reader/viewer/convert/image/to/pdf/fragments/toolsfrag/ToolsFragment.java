@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
@@ -57,18 +57,18 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Strings.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.tools_fragment, container, false);
     }
 
     @Override
     public final void f0(View view) {
-        Strings.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tools_recycler_view_id);
-        Strings.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tools_recycler_view_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tools_recycler_view_id)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.fl_native_ad);
-        Strings.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fl_native_ad)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fl_native_ad)");
         this.nativeAdContainer = (FrameLayout) findViewById2;
         // No null check here, unlike the other lookups; a layout without this id fails with
         // NullPointerException on the next line.
@@ -82,7 +82,7 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
         if (recyclerView != null) {
             recyclerView.setAdapter(toolsAdapter);
         } else {
-            Strings.throwUninitializedProperty("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         ((ToolsFragmentViewModel)this.toolsViewModel.getValue()).toolsLiveData.observe(getViewLifecycleOwner(), new ToolsObserver(this));
