@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import ha.BaseApplication;
+import com.pelveno.reader.viewer.convert.image.to.pdf.BaseApplication;
 
 /**
  * Base of the app's tab fragments: keeps the host activity, injects once on attach through the

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.HiltContextUtils;
+import com.pelveno.reader.viewer.convert.image.to.pdf.BaseApplication;
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -75,7 +76,7 @@ public abstract class FileSheetBase extends com.google.android.material.bottomsh
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = ((ha.BaseApplication) super.getContext().getApplicationContext()).generatedComponent();
+                    this.componentManager = ((BaseApplication) super.getContext().getApplicationContext()).generatedComponent();
                 }
             }
         }

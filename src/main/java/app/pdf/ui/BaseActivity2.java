@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ha.BaseApplication;
+import com.pelveno.reader.viewer.convert.image.to.pdf.BaseApplication;
 
 /**
  * Injecting base of the app's activities: once the activity has its context, the app's component

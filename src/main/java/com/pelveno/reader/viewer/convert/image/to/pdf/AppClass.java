@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import core.FirebaseApp;
 
-import ha.AdsInitListener;
-import ha.AppLifecycleObserver;
-import ha.BaseApplication;
+import adsdk.AppLifecycleObserver;
 
 import java.lang.ref.WeakReference;
 

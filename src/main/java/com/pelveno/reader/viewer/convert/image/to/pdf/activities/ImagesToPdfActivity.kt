@@ -18,7 +18,7 @@ import app.pdf.ui.DialogDismissClickListener
 import app.pdf.ui.ImagesContinueListener
 import app.pdf.ui.ImagesDialogConfirmListener
 import app.pdf.ui.ImagesToPdfBaseActivity
-import v4.ImagesObserver
+import app.pdf.ui.ImagesObserver
 
 /**
  * Lists images for a new PDF; back and the back icon both go through the leave-without-saving

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
-import ha.PdfFilesObserver;
+import app.pdf.ui.PdfFilesObserver;
 
 import app.pdf.ui.LaunchSplitCallback;
 import app.pdf.ui.OpenSplitCallback;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.ads.AdGate;
 
-import o8.PickerResultCallback;
+import app.pdf.ui.ToolSplitResultCallback;
 
 import home.ui.HomeFragmentViewModel;
 
@@ -62,7 +62,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         // With no extras the operation stays "". That matches no case below, so the title stays as
         // laid out and tapping a file does nothing.
         this.operation = "";
-        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickerResultCallback(this));
+        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ToolSplitResultCallback(this));
     }
 
     @Override

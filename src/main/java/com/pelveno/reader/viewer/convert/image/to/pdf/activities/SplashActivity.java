@@ -62,7 +62,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import v4.ConsentUpdateListener;
+import app.pdf.ui.ConsentUpdateListener;
 
 public final class SplashActivity extends SplashActivityBase {
     /**

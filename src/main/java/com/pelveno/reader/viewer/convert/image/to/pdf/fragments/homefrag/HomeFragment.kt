@@ -27,23 +27,19 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import pdf.tools.list.SearchDialogAdapter as FileListAdapter
 
-import n9.HomeClickListener
-
-import o8.HomeResultCallback
-
 import home.ui.DismissDialogListener
 import home.ui.FavoriteFilesObserver
 import home.ui.HiltFragment
 import home.ui.HomeFileListBridge
 import home.ui.HomeFragmentViewModel
+import home.ui.HomeRefreshObserver
+import home.ui.ImagesToPdfResultCallback
 import home.ui.OpenImagesToPdfListener
 import home.ui.PdfListAdapter
+import home.ui.SearchClickListener
+import home.ui.ToolbarActionObserver
 
 import models.PdfFile
-
-import t7.SearchClickListener
-
-import v4.PdfFilesObserver
 
 import java.util.Locale
 
@@ -59,7 +55,7 @@ class HomeFragment : HiltFragment() {
      * fragment is created.
      */
     @JvmField
-    val galleryLauncher = registerForActivityResult(c_2(), HomeResultCallback(this@HomeFragment, 3))
+    val galleryLauncher = registerForActivityResult(c_2(), ImagesToPdfResultCallback(this@HomeFragment, 3))
 
     // views
     private var searchDialogView: View? = null
@@ -101,12 +97,12 @@ class HomeFragment : HiltFragment() {
             FavoriteFilesObserver(this@HomeFragment)
         )
         // set click listener on Home Fragment
-        activityViewModel.clickEvents.observe(viewLifecycleOwner, HomeClickListener(activityViewModel, this@HomeFragment, 3))
+        activityViewModel.clickEvents.observe(viewLifecycleOwner, ToolbarActionObserver(activityViewModel, this@HomeFragment, 3))
 
         // for bind view in home fragment; it goes with this view
         activityViewModel.pdfFiles.observe(
             viewLifecycleOwner,
-            PdfFilesObserver(this@HomeFragment)
+            HomeRefreshObserver(this@HomeFragment)
         )
     }
 

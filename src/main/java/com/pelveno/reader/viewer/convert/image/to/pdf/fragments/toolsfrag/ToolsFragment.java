@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import tools.RecommendClickListener;
 import app.tools.ToolsAdapter;
 
-import v4.ToolsObserver;
+import tools.ToolsObserver;
 
 /**
  * Tools screen: a tool list loaded by its own view model, with refresh requests forwarded through

@@ -1,4 +1,4 @@
-package ha
+package app.pdf.ui
 
 import android.view.View
 import androidx.lifecycle.Observer

@@ -1,4 +1,4 @@
-package ha;
+package com.pelveno.reader.viewer.convert.image.to.pdf;
 
 import sdkinit.InitListener;
 

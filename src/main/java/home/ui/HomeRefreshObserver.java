@@ -1,4 +1,4 @@
-package v4;
+package home.ui;
 
 import androidx.lifecycle.Observer;
 
@@ -7,10 +7,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 /**
  * "refresh" from the activity (storage permission granted, a tool made a file) reloads Home's list.
  */
-public final class PdfFilesObserver implements Observer<String> {
+public final class HomeRefreshObserver implements Observer<String> {
     public final HomeFragment fragment;
 
-    public PdfFilesObserver(HomeFragment fragment) {
+    public HomeRefreshObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

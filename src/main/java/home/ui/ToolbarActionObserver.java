@@ -1,4 +1,4 @@
-package n9;
+package home.ui;
 
 import androidx.lifecycle.Observer;
 
@@ -8,18 +8,15 @@ import app.dialog.StyleDialog;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel;
 
-import home.ui.LayoutStyleListener;
-import home.ui.SortingChangeListener;
-
 /**
  * Home's answer to the toolbar: "sort" opens the sort sheet, "style" the style dialog; the action
  * is then reset to "empty" so it is not handled twice.
  */
-public final class HomeClickListener implements Observer<String> {
+public final class ToolbarActionObserver implements Observer<String> {
     public final ActivityToFragmentViewModel viewModel;
     public final HomeFragment fragment;
 
-    public HomeClickListener(ActivityToFragmentViewModel viewModel, HomeFragment fragment, int kind) {
+    public ToolbarActionObserver(ActivityToFragmentViewModel viewModel, HomeFragment fragment, int kind) {
         this.viewModel = viewModel;
         this.fragment = fragment;
     }

@@ -1,4 +1,4 @@
-package o8;
+package home.ui;
 
 import android.app.Activity;
 
@@ -10,10 +10,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 /**
  * Back from the images-to-PDF screen: when a PDF was made (hint 3), Home reloads its list.
  */
-public final class HomeResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class ImagesToPdfResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeFragment fragment;
 
-    public HomeResultCallback(HomeFragment fragment, int kind) {
+    public ImagesToPdfResultCallback(HomeFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

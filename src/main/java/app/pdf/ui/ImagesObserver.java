@@ -1,4 +1,4 @@
-package v4;
+package app.pdf.ui;
 
 import androidx.lifecycle.Observer;
 

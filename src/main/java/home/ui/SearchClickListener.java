@@ -1,4 +1,4 @@
-package t7;
+package home.ui;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package o8;
+package app.pdf.ui;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -9,10 +9,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGeneric
  * Result of the split screen started from the tool list: when a file was created (hint 3), the
  * result is handed on to the tools tab and the tool screen closes.
  */
-public final class PickerResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class ToolSplitResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PdfToolsGenericActivity activity;
 
-    public PickerResultCallback(PdfToolsGenericActivity activity) {
+    public ToolSplitResultCallback(PdfToolsGenericActivity activity) {
         this.activity = activity;
     }
 

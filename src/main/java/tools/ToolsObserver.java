@@ -1,4 +1,4 @@
-package v4;
+package tools;
 
 import androidx.lifecycle.Observer;
 

@@ -1,6 +1,4 @@
-package v4;
-
-import app.pdf.ui.ConsentFormLoadListener;
+package app.pdf.ui;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;

@@ -1,8 +1,6 @@
-package ha;
+package com.pelveno.reader.viewer.convert.image.to.pdf;
 
 import android.app.Application;
-
-import com.pelveno.reader.viewer.convert.image.to.pdf.AppComponent;
 
 /**
  * Base of the application class: holds the one component that injects the app's screens.

@@ -1,6 +1,6 @@
 // Stand-in for the app-open ad observer of the ad SDK: with no ad server here no app-open ad is ever loaded,
 // so coming to the foreground shows nothing.
-package ha;
+package adsdk;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
