@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import actions.OptionsDialogAction;
+import actions.OpenFavoriteAction;
 
 import app.ads.AdGate;
 
@@ -36,6 +36,6 @@ public final class ItemClickListener implements View.OnClickListener {
         // selectedPosition is set before the gated action runs, because later result handlers read
         // it to pick the item.
         this$0.setSelectedPosition(this$1.getBindingAdapterPosition());
-        AdGate.getInstance().showAd(this$0.getActivity(), new OptionsDialogAction(this$0, $pdfFileModel));
+        AdGate.getInstance().showAd(this$0.getActivity(), new OpenFavoriteAction(this$0, $pdfFileModel));
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import callbacks.SplashAdCallback;
+import callbacks.FavoritesListObserver;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag.FavoriteFragment;
 
@@ -22,6 +22,6 @@ public final class SortChangeListener implements SortListener {
         // The view's observer is replaced by a new one, which shows the list at once in the new
         // order; observers do not pile up.
         fragment.getFavoriteViewModel().favoriteFiles.removeObservers(fragment.getViewLifecycleOwner());
-        fragment.getFavoriteViewModel().favoriteFiles.observe(fragment.getViewLifecycleOwner(), new SplashAdCallback(fragment));
+        fragment.getFavoriteViewModel().favoriteFiles.observe(fragment.getViewLifecycleOwner(), new FavoritesListObserver(fragment));
     }
 }

@@ -28,7 +28,7 @@ public final class OpenPdfCallback implements ResultCallback {
         }
         // The viewer receives the URI as a string plus the display name; results come back through
         // the adapter's registered launcher.
-        adapter.pickerLauncher.launch(new Intent(adapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", fileModel.uri.toString()).putExtra("fileName", fileModel.name));
+        adapter.viewerLauncher.launch(new Intent(adapter.activity, PDFViewerActivity.class).putExtra("pathOfItem", fileModel.uri.toString()).putExtra("fileName", fileModel.name));
     }
 
     public OpenPdfCallback(PdfListAdapter pdfListAdapter, PdfFile pdfFile) {

@@ -38,7 +38,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
     public ArrayList<PdfFile> pdfList;
     public FileListListener itemListener;
 
-    public final ActivityResultLauncher<Intent> pickerLauncher;
+    public final ActivityResultLauncher<Intent> viewerLauncher;
     /**
      * -1 means no row has been tapped yet.
      */
@@ -63,7 +63,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         this.tempList = new ArrayList();
         // Registering for an activity result has to happen while the fragment is being created, so
         // the adapter must be built early in its lifecycle.
-        this.pickerLauncher = ((HomeFragment)fragInstance).registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfResultCallback(this));
+        this.viewerLauncher = ((HomeFragment)fragInstance).registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PdfResultCallback(this));
 
     }
 

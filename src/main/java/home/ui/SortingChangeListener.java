@@ -22,7 +22,7 @@ public final class SortingChangeListener implements SortListener {
         // The view's observer is replaced by a new one, which redisplays the files at once in the
         // new order; observers do not pile up.
         fragment2.getHomeFragmentViewModel().getPdfsLiveData().removeObservers(fragment2.getViewLifecycleOwner());
-        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getViewLifecycleOwner(), (androidx.lifecycle.Observer) new FavoriteFilesObserver(fragment2));
+        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getViewLifecycleOwner(), (androidx.lifecycle.Observer) new HomeListObserver(fragment2));
     }
 
     public SortingChangeListener(HomeFragment fragment) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads.AdGate;
-import app.dialogs.FragmentDialogAdCallback;
+import app.dialogs.RecommendAppCallback;
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsFragment;
 import app.split.DialogAdCallback;
 
@@ -31,7 +31,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 ToolsFragment fragment = (ToolsFragment) this.owner;
                 Dialog dialog = this.dialog;
-                AdGate.getInstance().showAd(fragment.getHostActivity(), new FragmentDialogAdCallback(fragment, dialog, 1));
+                AdGate.getInstance().showAd(fragment.getHostActivity(), new RecommendAppCallback(fragment, dialog, 1));
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class LaunchSplitCallback implements ResultCallback {
         if (isClaimed) {
             this.$activity.getPrefHelper().setUserActionCount(0);
         }
-        this.$activity.pickerLauncher.launch(new Intent(this.$activity, SplitPdfActivity.class)
+        this.$activity.splitLauncher.launch(new Intent(this.$activity, SplitPdfActivity.class)
                 .putExtra("pathOfItem", this.$uri.toString())
                 .putExtra("nameOfFile", this.$name));
     }

@@ -5,14 +5,12 @@ import android.view.View;
 
 import app.ads.AdGate;
 
-import home.HomeClickListener;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
 /**
- * Shows the ad gate first. The dialog is handed to the follow-up HomeClickListener, which gets
+ * Shows the ad gate first. The dialog is handed to the follow-up ViewerDialogAdCallback, which gets
  * mode 1.
  */
 public final class ShowInterstitialListener implements View.OnClickListener {
@@ -29,6 +27,6 @@ public final class ShowInterstitialListener implements View.OnClickListener {
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.activity, "this$0");
     Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
-    AdGate.getInstance().showAd(this.activity, new HomeClickListener(this.activity, this.dialog, 1));
+    AdGate.getInstance().showAd(this.activity, new ViewerDialogAdCallback(this.activity, this.dialog, 1));
   }
 }

@@ -38,7 +38,7 @@ import app.ads.NativeAdLoader
 import app.dialog.ExitDialogFragment
 import app.dialog.StoragePermissionSheet
 import util.Preconditions
-import update.PdfFilesObserver
+import update.UpdateCheckListener
 import update.UpdateResumeListener
 
 class MainActivity : BaseActivity(), View.OnClickListener {
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // then throws on access, and its own catch absorbs that.
         try {
             appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
-            appUpdateManager.appUpdateInfo.addOnSuccessListener(PdfFilesObserver(this))
+            appUpdateManager.appUpdateInfo.addOnSuccessListener(UpdateCheckListener(this))
         }catch (e:Exception){
             Log.d("TAG", "checkForUpdate: ")
         }

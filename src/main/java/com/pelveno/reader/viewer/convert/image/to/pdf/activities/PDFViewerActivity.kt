@@ -48,7 +48,7 @@ import pdf.tools.list.PdfPrintAdapter
 import app.ads.AdGate
 import com.github.barteksc.pdfviewer.source.UriSource
 import androidx.activity.result.contract.ActivityResultContracts
-import callback.SplashAdCallback
+import callback.ViewerSplitResultCallback
 import java.io.File
 
 class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
@@ -72,7 +72,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
     @JvmField
     var operationHint = -1
     @JvmField
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashAdCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ViewerSplitResultCallback(this))
     @JvmField
     var password = ""
 

@@ -49,7 +49,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
     public TextView noPdfFoundText;
     public String operation;
     public RecyclerView recyclerView;
-    public final ActivityResultLauncher<Intent> pickerLauncher;
+    public final ActivityResultLauncher<Intent> splitLauncher;
     public TextView toolbarText;
     public TextView comingSoonText;
 
@@ -62,7 +62,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         // With no extras the operation stays "". That matches no case below, so the title stays as
         // laid out and tapping a file does nothing.
         this.operation = "";
-        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ToolSplitResultCallback(this));
+        this.splitLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ToolSplitResultCallback(this));
     }
 
     @Override

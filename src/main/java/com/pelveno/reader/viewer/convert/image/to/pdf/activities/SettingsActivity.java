@@ -17,7 +17,7 @@ import app.analytics.ClickListener;
 
 import app.dialog.ThemeDialog;
 
-import core.ShareHelper;
+import core.FeedbackHelper;
 
 import app.media.AppUtils;
 
@@ -118,7 +118,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 }
-                case R.id.suggest_drawer_id -> ShareHelper.suggest(this);
+                case R.id.suggest_drawer_id -> FeedbackHelper.suggest(this);
                 case R.id.more_apps_drawer_id -> {
                     try {
                         // Same store-first, web-second order as rate us, using the account_name

@@ -33,7 +33,7 @@ import app.adapter.SearchTextWatcher;
 
 import kotlin.LazyKt;
 
-import callbacks.SplashAdCallback;
+import callbacks.FavoritesListObserver;
 
 /**
  * Favorites screen: a PDF list backed by a fragment-scoped view model, plus an activity-scoped
@@ -88,7 +88,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
         updateLayoutManager(getPrefHelper().getLayoutManagerStyle());
         // Observed with the view lifecycle, so the observer goes with this view and a recreated
         // view has just its own.
-        getFavoriteViewModel().favoriteFiles.observe(getViewLifecycleOwner(), new SplashAdCallback(this));
+        getFavoriteViewModel().favoriteFiles.observe(getViewLifecycleOwner(), new FavoritesListObserver(this));
         // Refetch only when the flag is set elsewhere; clearing it right after keeps later view
         // creations from reloading again.
         if (getPrefHelper().preferences.getBoolean("setIsRefreshFavorite", false)) {

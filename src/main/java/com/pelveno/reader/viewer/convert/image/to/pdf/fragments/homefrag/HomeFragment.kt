@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import pdf.tools.list.SearchDialogAdapter as FileListAdapter
 
 import home.ui.DismissDialogListener
-import home.ui.FavoriteFilesObserver
+import home.ui.HomeListObserver
 import home.ui.HiltFragment
 import home.ui.HomeFileListBridge
 import home.ui.HomeFragmentViewModel
@@ -91,10 +91,10 @@ class HomeFragment : HiltFragment() {
         // Must run after homeAdapter is created, because applyLayoutMode attaches it to the
         // recycler.
         applyLayoutMode(viewType) // layout apply on start
-        // call observer ob live data of favorite files; it goes with this view
+        // Home's PDF list follows the shared list of the device's PDFs; it goes with this view
         homeFragmentViewModel.pdfsLiveData.observe(
             viewLifecycleOwner,
-            FavoriteFilesObserver(this@HomeFragment)
+            HomeListObserver(this@HomeFragment)
         )
         // set click listener on Home Fragment
         activityViewModel.clickEvents.observe(viewLifecycleOwner, ToolbarActionObserver(activityViewModel, this@HomeFragment, 3))

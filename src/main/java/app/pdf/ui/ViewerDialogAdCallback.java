@@ -1,4 +1,4 @@
-package home;
+package app.pdf.ui;
 
 import android.app.Dialog;
 
@@ -10,14 +10,14 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Runs after the ad gate for a viewer dialog's cancel button (kind 1): the counter resets only when
  * an ad was shown, then the dialog closes.
  */
-public final class HomeClickListener implements ResultCallback {
+public final class ViewerDialogAdCallback implements ResultCallback {
     public final PDFViewerActivity activity;
 
     public final Dialog dialog;
 
     public final int kind;
 
-    public HomeClickListener(PDFViewerActivity activity, Dialog dialog, int kind) {
+    public ViewerDialogAdCallback(PDFViewerActivity activity, Dialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;

@@ -12,11 +12,11 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.MainActivity;
  * On create: when the store has an update that may be installed at once, starts the immediate
  * update flow.
  */
-public final class PdfFilesObserver implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
     public static final int UPDATE_REQUEST_CODE = 123;
     public final MainActivity activity;
 
-    public PdfFilesObserver(MainActivity activity) {
+    public UpdateCheckListener(MainActivity activity) {
         this.activity = activity;
     }
 

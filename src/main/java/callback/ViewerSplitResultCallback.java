@@ -11,10 +11,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Result of the split screen opened from the viewer: a PDF made there is handed on to the list that
  * opened the viewer (operationHint 3), and the viewer closes.
  */
-public final class SplashAdCallback implements ActivityResultCallback<ActivityResult> {
+public final class ViewerSplitResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PDFViewerActivity activity;
 
-    public SplashAdCallback(PDFViewerActivity activity) {
+    public ViewerSplitResultCallback(PDFViewerActivity activity) {
         this.activity = activity;
     }
 

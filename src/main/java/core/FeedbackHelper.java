@@ -9,7 +9,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 /**
  * Settings' "suggest" row: a feedback e-mail to the app's support address.
  */
-public final class ShareHelper {
+public final class FeedbackHelper {
 
     public static void suggest(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));

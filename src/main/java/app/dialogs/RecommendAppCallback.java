@@ -10,12 +10,12 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsF
 /**
  * After the ad gate of the recommend dialog: closes it and offers the app's store link to share.
  */
-public final class FragmentDialogAdCallback implements ResultCallback {
+public final class RecommendAppCallback implements ResultCallback {
     public final ToolsFragment fragment;
     public final Dialog dialog;
     public final int kind;
 
-    public FragmentDialogAdCallback(ToolsFragment fragment, Dialog dialog, int kind) {
+    public RecommendAppCallback(ToolsFragment fragment, Dialog dialog, int kind) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.kind = kind;

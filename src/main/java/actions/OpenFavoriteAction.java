@@ -11,11 +11,11 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
 /**
  * Opens a favourite in the app's viewer once the ad gate reports back.
  */
-public final class OptionsDialogAction implements ResultCallback {
+public final class OpenFavoriteAction implements ResultCallback {
     public final PdfListAdapter adapter;
     public final PdfFile file;
 
-    public OptionsDialogAction(PdfListAdapter adapter, PdfFile file) {
+    public OpenFavoriteAction(PdfListAdapter adapter, PdfFile file) {
         this.adapter = adapter;
         this.file = file;
     }

@@ -8,7 +8,7 @@ import app.media.Status
 import models.PdfFile
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment
 
-class FavoriteFilesObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {
+class HomeListObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {
     override fun onChanged(p0: Resource<List<PdfFile>>) {
         // Only SUCCESS updates the fragment. LOADING and ERROR just log and leave the current list
         // on screen.

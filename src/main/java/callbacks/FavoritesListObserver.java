@@ -23,10 +23,10 @@ import java.util.List;
  * Shows the loaded favourites: sorted by the stored sort code (as on Home), the empty text when
  * there are none.
  */
-public final class SplashAdCallback implements Observer<List<PdfFile>> {
+public final class FavoritesListObserver implements Observer<List<PdfFile>> {
     public final FavoriteFragment fragment;
 
-    public SplashAdCallback(FavoriteFragment fragment) {
+    public FavoritesListObserver(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 
