@@ -25,36 +25,36 @@ public final class DeleteConfirmCallback implements ResultCallback {
     public final int mode;
     public final RecyclerView.Adapter<?> target;
     public final Object data;
-    public DeleteConfirmCallback(RecyclerView.Adapter<?> target, Object data, int i) {
-        this.mode = i;
+    public DeleteConfirmCallback(RecyclerView.Adapter<?> target, Object data, int mode) {
+        this.mode = mode;
         this.target = target;
         this.data = data;
     }
 
     @Override
-    public final void onAdFinished(boolean z) {
+    public final void onAdFinished(boolean adShown) {
         switch (this.mode) {
             case 0 -> {
-                PdfListAdapter this$0 = (PdfListAdapter) target;
-                PdfListAdapter.ViewHolder this$1 = (PdfListAdapter.ViewHolder) data;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                PdfListAdapter adapter = (PdfListAdapter) target;
+                PdfListAdapter.ViewHolder holder = (PdfListAdapter.ViewHolder) data;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The action counter resets only when the gate reports true. The removal below
                 // happens either way.
-                if (z) {
-                    this$0.getPrefHelper().setUserActionCount(0);
+                if (adShown) {
+                    adapter.getPrefHelper().setUserActionCount(0);
                 }
-                this$0.removeItem(this$1.getBindingAdapterPosition());
-                app.media.AppUtils.showMessage(this$0.getActivity(), "File Removed!");
+                adapter.removeItem(holder.getBindingAdapterPosition());
+                app.media.AppUtils.showMessage(adapter.getActivity(), "File Removed!");
             }
             default -> {
-                ToolsAdapter this$0 = (ToolsAdapter) target;
-                ToolItem $toolsModel = (ToolItem) data;
+                ToolsAdapter adapter = (ToolsAdapter) target;
+                ToolItem tool = (ToolItem) data;
                 int defaultType = ToolsAdapter.ToolViewHolder.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter($toolsModel, "$toolsModel");
-                if (z) {
-                    Context context = this$0.activity;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tool, "$toolsModel");
+                if (adShown) {
+                    Context context = adapter.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Preferences file named after the app_name string; mode 0 is MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
@@ -63,8 +63,8 @@ public final class DeleteConfirmCallback implements ResultCallback {
                 }
                 // The tool screen opens whatever the flag was, carrying the tool's hint. Its
                 // result comes back to the launcher's callback.
-                this$0.toolLauncher.launch(new Intent(this$0.activity, PdfToolsGenericActivity.class)
-                        .putExtra("hintForOperation", $toolsModel.hint));
+                adapter.toolLauncher.launch(new Intent(adapter.activity, PdfToolsGenericActivity.class)
+                        .putExtra("hintForOperation", tool.hint));
             }
         }
     }

@@ -22,11 +22,11 @@ public final class FavoritesFileListCallback implements FileListListener {
      * IndexOutOfBoundsException.
      */
     @Override
-    public final void removeItem(int i2) {
+    public final void removeItem(int position) {
         int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
         ArrayList<PdfFile> pdfFilesList = fragment.getFavoriteViewModel().pdfFilesList;
         if (pdfFilesList != null) {
-            pdfFilesList.remove(i2);
+            pdfFilesList.remove(position);
 
         } else {
             // Reports the uninitialized list; the throw after it keeps control from continuing.

@@ -29,17 +29,17 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z;
+        boolean sameActivity;
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the activity the existing wrapper was created for.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         } else {
-            z = true;
+            sameActivity = true;
         }
 
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         injectIfNeeded();
@@ -48,8 +48,8 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
     private void initContextWrapper() {
         // The wrapper is created once and reused on later attaches.
         if (this.contextWrapper == null) {
-            Context context$iv = super.getContext();
-            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context$iv, this);
+            Context context = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = HiltContextUtils.isGetContextDisabled(super.getContext());
         }
     }

@@ -26,16 +26,16 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PdfListAdapter this$0 = this.adapter;
-        PdfListAdapter.ViewHolder this$1 = this.holder;
-        PdfFile $pdfFileModel = this.file;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
-        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
+        PdfListAdapter adapter = this.adapter;
+        PdfListAdapter.ViewHolder holder = this.holder;
+        PdfFile file = this.file;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(file, "$pdfFileModel");
 
         // selectedPosition is set before the gated action runs, because later result handlers read
         // it to pick the item.
-        this$0.setSelectedPosition(this$1.getBindingAdapterPosition());
-        AdGate.getInstance().showAd(this$0.getActivity(), new OpenFavoriteAction(this$0, $pdfFileModel));
+        adapter.setSelectedPosition(holder.getBindingAdapterPosition());
+        AdGate.getInstance().showAd(adapter.getActivity(), new OpenFavoriteAction(adapter, file));
     }
 }

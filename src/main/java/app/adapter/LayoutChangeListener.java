@@ -13,13 +13,13 @@ public final class LayoutChangeListener implements LayoutListener {
     }
 
     @Override
-    public final void onStyleChanged(int i2) {
+    public final void onStyleChanged(int style) {
         // Each layout choice counts as one user action.
         fragment.getPrefHelper().setUserActionCount(fragment.getPrefHelper().getUserActionCount() + 1);
         // The style is saved, shared with the activity's view model, and then applied to this
         // fragment's list.
-        fragment.getPrefHelper().preferences.edit().putInt("setLayoutManagerStyle", i2).apply();
-        ((ActivityToFragmentViewModel) this.fragment.activityViewModel.getValue()).styleChange.postValue(i2);
-        fragment.updateLayoutManager(i2);
+        fragment.getPrefHelper().preferences.edit().putInt("setLayoutManagerStyle", style).apply();
+        ((ActivityToFragmentViewModel) this.fragment.activityViewModel.getValue()).styleChange.postValue(style);
+        fragment.updateLayoutManager(style);
     }
 }

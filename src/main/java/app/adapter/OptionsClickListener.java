@@ -28,23 +28,23 @@ public final class OptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        PdfFile $pdfFileModel = this.file;
-        PdfListAdapter this$0 = this.adapter;
-        PdfListAdapter.ViewHolder this$1 = this.holder;
-        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        PdfFile file = this.file;
+        PdfListAdapter adapter = this.adapter;
+        PdfListAdapter.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(file, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
-        Uri uri = $pdfFileModel.getUri();
-        androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
+        Uri uri = file.getUri();
+        androidx.appcompat.app.AppCompatActivity activity = adapter.getActivity();
         // File actions from the sheet come back through this handler bound to the same adapter,
         // row and file.
-        FileActionsHandler fileActionsHandler = new FileActionsHandler(this$0, this$1, $pdfFileModel);
-        String path = $pdfFileModel.getPath();
+        FileActionsHandler fileActionsHandler = new FileActionsHandler(adapter, holder, file);
+        String path = file.getPath();
         // The file's path must be non-null, since a File is built from it below.
         Intrinsics.checkNotNull((Object) path);
 
-        FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet($pdfFileModel, uri, activity, null, fileActionsHandler, false, new File(path));
+        FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet(file, uri, activity, null, fileActionsHandler, false, new File(path));
 
         FileOperationsBottomSheet sheet = fileOptionsDialog;
         sheet.show(sheet.getAppCompatActivity().getSupportFragmentManager(), "TAGG");

@@ -27,29 +27,29 @@ public final class RenameConfirmCallback implements ResultCallback {
     }
 
     @Override
-    public final void onAdFinished(boolean z) {
-        PdfListAdapter this$0 = this.adapter;
-        PdfFile $pdfFileModel = this.file;
-        String $rename = this.newName;
-        PdfListAdapter.ViewHolder this$1 = this.holder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($pdfFileModel, "$pdfFileModel");
-        Intrinsics.checkNotNullParameter($rename, "$rename");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+    public final void onAdFinished(boolean adShown) {
+        PdfListAdapter adapter = this.adapter;
+        PdfFile file = this.file;
+        String newName = this.newName;
+        PdfListAdapter.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$pdfFileModel");
+        Intrinsics.checkNotNullParameter(newName, "$rename");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
 
         // Only the action counter depends on the flag; the rename always happens.
-        if (z) {
-            this$0.getPrefHelper().setUserActionCount(0);
+        if (adShown) {
+            adapter.getPrefHelper().setUserActionCount(0);
         }
-        androidx.appcompat.app.AppCompatActivity activity = this$0.getActivity();
-        String str = $pdfFileModel.getPath();
-        Intrinsics.checkNotNull((Object) str);
+        androidx.appcompat.app.AppCompatActivity activity = adapter.getActivity();
+        String path = file.getPath();
+        Intrinsics.checkNotNull((Object) path);
         // The file on disk is renamed before the model's name is changed and the list is
         // refreshed.
-        AppUtils.renameFile(activity, new File(str), $rename);
-        $pdfFileModel.setName($rename);
-        this$0.notifyItemChanged(this$1.getBindingAdapterPosition());
-        this$0.getCallback().refreshList();
-        AppUtils.showMessage(this$0.getActivity(), "File name changed!");
+        AppUtils.renameFile(activity, new File(path), newName);
+        file.setName(newName);
+        adapter.notifyItemChanged(holder.getBindingAdapterPosition());
+        adapter.getCallback().refreshList();
+        AppUtils.showMessage(adapter.getActivity(), "File name changed!");
     }
 }

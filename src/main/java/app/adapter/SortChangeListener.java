@@ -14,11 +14,11 @@ public final class SortChangeListener implements SortListener {
     }
 
     @Override
-    public final void onSortSelected(int i2) {
+    public final void onSortSelected(int sortNumber) {
         // Each sort choice counts as one user action.
         fragment.getPrefHelper().setUserActionCount(fragment.getPrefHelper().getUserActionCount() + 1);
         // apply updates the in-memory preferences at once and writes to disk asynchronously.
-        fragment.getPrefHelper().preferences.edit().putInt("setSortingNumber", i2).apply();
+        fragment.getPrefHelper().preferences.edit().putInt("setSortingNumber", sortNumber).apply();
         // The view's observer is replaced by a new one, which shows the list at once in the new
         // order; observers do not pile up.
         fragment.getFavoriteViewModel().favoriteFiles.removeObservers(fragment.getViewLifecycleOwner());

@@ -24,30 +24,30 @@ public final class SortStyleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
 
-        ActivityToFragmentViewModel actionToOpen = this.viewModel;
-        FavoriteFragment this$0 = this.fragment;
-        String app = (String) o;
+        ActivityToFragmentViewModel viewModel = this.viewModel;
+        FavoriteFragment fragment = this.fragment;
+        String action = (String) value;
         int i = FavoriteFragment.INITIAL_VIEW_TYPE;
-        Intrinsics.checkNotNullParameter(actionToOpen, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (Intrinsics.areEqual(app, "sort")) {
+        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (Intrinsics.areEqual(action, "sort")) {
 
-            SortBottomSheet sortBottomSheet = new SortBottomSheet(new SortChangeListener(this$0));
-            sortBottomSheet.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");
+            SortBottomSheet sortBottomSheet = new SortBottomSheet(new SortChangeListener(fragment));
+            sortBottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), "TAGG");
 
 
             // The action is reset to "empty", so a redelivered value does not open the dialog
             // again.
-            actionToOpen.setAction("empty");
+            viewModel.setAction("empty");
 
-        } else if (Intrinsics.areEqual(app, "style")) {
+        } else if (Intrinsics.areEqual(action, "style")) {
 
-            StyleDialog styleDialog = new StyleDialog(new LayoutChangeListener(this$0));
-            styleDialog.show(this$0.requireActivity().getSupportFragmentManager(), "TAGG");
+            StyleDialog styleDialog = new StyleDialog(new LayoutChangeListener(fragment));
+            styleDialog.show(fragment.requireActivity().getSupportFragmentManager(), "TAGG");
 
-            actionToOpen.setAction("empty");
+            viewModel.setAction("empty");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.BaseApplication;
 
 /**
  * Base of the app's tab fragments: keeps the host activity, injects once on attach through the
- * app's component, and hands the created view to f0.
+ * app's component, and hands the created view to initViews.
  */
 public abstract class BaseFragment extends Fragment {
     public AppCompatActivity hostActivity;
@@ -29,10 +29,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f0(view);
+        initViews(view);
     }
 
-    public void f0(View view) {
+    public void initViews(View view) {
     }
 
     public void injectIfNeeded() {

@@ -15,9 +15,9 @@ public final class FinishOnLowRatingListener implements RatingBar.OnRatingBarCha
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // A rating of three stars or less simply closes the screen
-        if (f <= 3.0F) {
+        if (rating <= 3.0F) {
             Activity activity = this.fragment.getActivity();
             // If there is no activity, the finish is skipped.
             if (activity != null) {

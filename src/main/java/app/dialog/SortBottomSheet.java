@@ -135,43 +135,43 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
                 break;
             }
             case R.id.large_first_radio: {
-                final SortListener listener3 = this.listener;
-                if (listener3 == null) {
+                final SortListener listener = this.listener;
+                if (listener == null) {
                     break;
                 }
-                listener3.onSortSelected(5);
+                listener.onSortSelected(5);
                 break;
             }
             case R.id.new_first_radio: {
-                final SortListener listener5 = this.listener;
-                if (listener5 == null) {
+                final SortListener listener = this.listener;
+                if (listener == null) {
                     break;
                 }
-                listener5.onSortSelected(4);
+                listener.onSortSelected(4);
                 break;
             }
             case R.id.old_first_radio: {
-                final SortListener listener7 = this.listener;
-                if (listener7 == null) {
+                final SortListener listener = this.listener;
+                if (listener == null) {
                     break;
                 }
-                listener7.onSortSelected(3);
+                listener.onSortSelected(3);
                 break;
             }
             case R.id.z_to_a_radio: {
-                final SortListener listener9 = this.listener;
-                if (listener9 == null) {
+                final SortListener listener = this.listener;
+                if (listener == null) {
                     break;
                 }
-                listener9.onSortSelected(2);
+                listener.onSortSelected(2);
                 break;
             }
             case R.id.a_to_z_radio: {
-                final SortListener listener11 = this.listener;
-                if (listener11 == null) {
+                final SortListener listener = this.listener;
+                if (listener == null) {
                     break;
                 }
-                listener11.onSortSelected(1);
+                listener.onSortSelected(1);
                 break;
             }
         }

@@ -27,12 +27,12 @@ public final class AddToFavoriteCallback implements ResultCallback {
     public final PdfFile fileModel;
 
     @Override
-    public final void onAdFinished(boolean accepted) {
+    public final void onAdFinished(boolean adShown) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
-        if (accepted) {
+        if (adShown) {
             adapter.prefs.setUserActionCount(0);
         }
         // Set before the copy, so the favourites list is flagged for reload even if copying fails.

@@ -21,7 +21,7 @@ public final class HomeFileListBridge implements FileListListener {
     }
 
     @Override
-    public final void removeItem(int i) {
+    public final void removeItem(int position) {
         HomeFragment fragment = this.fragment;
         ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
         // A list not loaded yet throws instead of being created silently.
@@ -30,18 +30,18 @@ public final class HomeFileListBridge implements FileListListener {
             throw null;
         }
         // Removes by index; an out-of-range index throws.
-        filesList.remove(i);
+        filesList.remove(position);
     }
 
     @Override
-    public final void addItem(PdfFile filepath) {
+    public final void addItem(PdfFile file) {
         HomeFragment fragment = this.fragment;
         ArrayList<PdfFile> filesList = fragment.getHomeFragmentViewModel().pdfFilesList;
         if (filesList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pdfFilesList");
             throw null;
         }
-        filesList.add(filepath);
+        filesList.add(file);
     }
 
     public HomeFileListBridge(HomeFragment fragment) {

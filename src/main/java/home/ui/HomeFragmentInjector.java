@@ -6,6 +6,6 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
  * Injection entry point for HomeFragment members.
  */
 public interface HomeFragmentInjector {
-    public void injectHomeFragment(HomeFragment imagesToPdfFragment);
+    public void injectHomeFragment(HomeFragment fragment);
 
 }

@@ -13,12 +13,12 @@ public final class LayoutStyleCallback implements ResultCallback {
     public final int style;
 
     @Override
-    public final void onAdFinished(boolean earnedReward) {
+    public final void onAdFinished(boolean adShown) {
         HomeFragment fragment = this.fragment;
         int style = this.style;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A completed ad resets the click counter; the style is applied either way.
-        if (earnedReward) {
+        if (adShown) {
             fragment.getPrefsManager().setUserActionCount(0);
         }
         // Saved first, then published to the shared view model, then applied locally.
@@ -27,10 +27,10 @@ public final class LayoutStyleCallback implements ResultCallback {
         fragment.applyLayoutMode(style);
     }
 
-    public LayoutStyleCallback(HomeFragment fragment, int i) {
+    public LayoutStyleCallback(HomeFragment fragment, int style) {
         super();
         this.fragment = fragment;
-        this.style = i;
+        this.style = style;
     }
 
     public final HomeFragment fragment;

@@ -11,12 +11,12 @@ import listeners.LayoutListener;
  */
 public final class LayoutStyleListener implements LayoutListener {
     @Override
-    public final void onStyleChanged(int i) {
+    public final void onStyleChanged(int style) {
         // Reselecting the current style shows no ad and changes nothing.
-        if (fragment.getPrefsManager().getLayoutManagerStyle()==i) {
+        if (fragment.getPrefsManager().getLayoutManagerStyle()==style) {
             return;
         }
-        AdGate.getInstance().showAd(fragment.getHostActivity(), new LayoutStyleCallback(fragment, i));
+        AdGate.getInstance().showAd(fragment.getHostActivity(), new LayoutStyleCallback(fragment, style));
     }
 
     public LayoutStyleListener(HomeFragment fragment) {

@@ -17,13 +17,13 @@ public final class OpenPdfCallback implements ResultCallback {
     public final PdfFile fileModel;
 
     @Override
-    public final void onAdFinished(boolean accepted) {
+    public final void onAdFinished(boolean adShown) {
         PdfListAdapter adapter = this.adapter;
         PdfFile fileModel = this.fileModel;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(fileModel, "$pdfFileModel");
         // A completed ad resets the click counter; either way the viewer is launched.
-        if (accepted) {
+        if (adShown) {
             adapter.prefs.setUserActionCount(0);
         }
         // The viewer receives the URI as a string plus the display name; results come back through

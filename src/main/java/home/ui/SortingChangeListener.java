@@ -10,19 +10,18 @@ import listeners.SortListener;
 public final class SortingChangeListener implements SortListener {
 
     @Override
-    public final void onSortSelected(int i) {
+    public final void onSortSelected(int sortNumber) {
         HomeFragment fragment = this.fragment;
         // Picking the current order again does nothing and does not count as a click.
-        if(fragment.getPrefsManager().getSortingNumber() == i){
+        if(fragment.getPrefsManager().getSortingNumber() == sortNumber){
             return;
         }
         fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);
-        fragment.getPrefsManager().preferences.edit().putInt("setSortingNumber", i).apply();
-        HomeFragment fragment2 = this.fragment;
+        fragment.getPrefsManager().preferences.edit().putInt("setSortingNumber", sortNumber).apply();
         // The view's observer is replaced by a new one, which redisplays the files at once in the
         // new order; observers do not pile up.
-        fragment2.getHomeFragmentViewModel().getPdfsLiveData().removeObservers(fragment2.getViewLifecycleOwner());
-        fragment2.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment2.getViewLifecycleOwner(), (androidx.lifecycle.Observer) new HomeListObserver(fragment2));
+        fragment.getHomeFragmentViewModel().getPdfsLiveData().removeObservers(fragment.getViewLifecycleOwner());
+        fragment.getHomeFragmentViewModel().getPdfsLiveData().observe(fragment.getViewLifecycleOwner(), (androidx.lifecycle.Observer) new HomeListObserver(fragment));
     }
 
     public SortingChangeListener(HomeFragment fragment) {

@@ -246,11 +246,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             dialog.setCancelable(true)
             dialog.setContentView(R.layout.permission_dialog)
             val cancelButton = dialog.findViewById<View>(R.id.cancel_btn_id) as Button
-            val laterButton = dialog.findViewById<View>(
+            val settingsButton = dialog.findViewById<View>(
                 R.id.okay_btn_id
             ) as Button
             cancelButton.setOnClickListener { dialog.dismiss() }
-            laterButton.setOnClickListener {
+            settingsButton.setOnClickListener {
                 dialog.dismiss()
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS

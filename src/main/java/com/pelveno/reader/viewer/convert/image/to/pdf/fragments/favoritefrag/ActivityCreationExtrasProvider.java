@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras to go with the activity-scoped store.
  */
 public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws when the fragment is not attached to an activity.
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -71,7 +71,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.fvrt_recycler_view_id);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fvrt_recycler_view_id)");
@@ -132,7 +132,7 @@ public final class FavoriteFragment extends HiltFragmentBase {
     }
 
     /**
-     * Throws instead of returning null when called before f0 has bound the view.
+     * Throws instead of returning null when called before initViews has bound the view.
      */
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = this.recyclerView;

@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras from the owner when it offers defaults.
  */
 public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
     public OwnerCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.$owner$delegate);
+        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.ownerLazy);
         // Owners without a default factory get no extras from themselves.
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;

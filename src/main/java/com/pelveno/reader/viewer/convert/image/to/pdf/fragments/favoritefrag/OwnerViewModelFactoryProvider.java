@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Lambda;
  * Picks the factory for fragment-scoped view models, preferring the owner's default factory.
  */
 public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Lazy $owner$delegate;
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
     public OwnerViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
-        this.$this_viewModels = fragment;
-        this.$owner$delegate = ownerLazy;
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.$owner$delegate);
+        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.ownerLazy);
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
         // Used only when the owner implements the interface and returns a non-null factory.
         if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
@@ -39,7 +39,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         }
         // Otherwise falls back to the fragment's own default factory; for this screen the owner is
         // the fragment, so both paths reach the same object.
-        ViewModelProvider.Factory fallbackFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory fallbackFactory = this.fragment.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(fallbackFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return fallbackFactory;
     }

@@ -70,7 +70,7 @@ class HomeFragment : HiltFragment() {
         return inflater.inflate(R.layout.home_fragment, container, false)
     }
 
-    override fun f0(view: View) {
+    override fun initViews(view: View) {
         recyclerView = view.findViewById(R.id.home_recycler_view_id)
         noPDFFound = view.findViewById(R.id.no_pdf_found_text_id)
 

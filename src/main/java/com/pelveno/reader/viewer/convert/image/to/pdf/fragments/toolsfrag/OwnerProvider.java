@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner of fragment-scoped view models.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public OwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

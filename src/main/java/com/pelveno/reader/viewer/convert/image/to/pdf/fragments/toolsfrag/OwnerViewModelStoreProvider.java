@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Lambda;
  * own store.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
     public OwnerViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
-        this.$owner$delegate = ownerLazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the lazy value here is what first resolves the owner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

@@ -62,7 +62,7 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
     }
 
     @Override
-    public final void f0(View view) {
+    public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tools_recycler_view_id);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tools_recycler_view_id)");
