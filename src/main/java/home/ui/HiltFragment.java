@@ -23,28 +23,25 @@ public abstract class HiltFragment extends ProgressBaseFragment {
     public boolean injected = false;
 
     private final void initContextWrapper() {
-        HiltFragment hiltFragment = this;
         // Built only once, so repeated attach or getContext calls reuse the same wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            ContextWrapper context2 = new ContextWrapper(context);
-            contextWrapper = context2;
+            contextWrapper = new ContextWrapper(context);
             isHiltContext = HiltContextUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
-        HiltFragment fragment = this;
         super.onAttach(activity);
         ContextWrapper context = contextWrapper;
-        String str = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // A second attach is allowed only with the same activity the existing wrapper holds; a
         // retained fragment reattached elsewhere fails here.
-        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, str);
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, message);
         // The wrapper must exist before injection, since injection may need the wrapped context.
         initContextWrapper();
-        fragment.injectIfNeeded();
+        injectIfNeeded();
     }
 
     @Override
@@ -56,42 +53,32 @@ public abstract class HiltFragment extends ProgressBaseFragment {
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        HiltFragment fragment;
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
 
-        fragment = this;
         // Layout inflation goes through a wrapper around the inflater so views created by this
         // fragment see the fragment-scoped context.
         ContextWrapper context = new ContextWrapper(localInflater.getContext());
-        return localInflater.cloneInContext((Context) context);
+        return localInflater.cloneInContext(context);
     }
 
     @Override
     public final void injectIfNeeded() {
-        HiltFragment fragment;
-
-        fragment = this;
         // The flag is set before injecting, so a reentrant or repeated attach never injects twice.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector)fragment.generatedComponent()).injectHomeFragment((HomeFragment)this);
+            ((HomeFragmentInjector)generatedComponent()).injectHomeFragment((HomeFragment)this);
         }
     }
 
     @Override
     public final Context getContext() {
-        HiltFragment fragment;
-        Context wrapper;
-
-        fragment = this;
         // Returns null only while detached and not yet known to be a Hilt context; otherwise a
         // wrapper is created on demand.
         if (super.getContext() == null && !isHiltContext) {
             return null;
         }
 
-        fragment.initContextWrapper();
-        wrapper = contextWrapper;
-        return wrapper;
+        initContextWrapper();
+        return contextWrapper;
     }
 }
