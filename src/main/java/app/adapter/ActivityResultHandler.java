@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -34,8 +35,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (result.getResultCode() == -1) {
+                // Any result code other than RESULT_OK is ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // The hint is null without result data and -1 when the extra is missing.
                     // Neither matches a case below.
@@ -62,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 final ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     Integer operationHint = intent != null ? intent.getIntExtra("operationHint", -1) : null;
                     // Only hint 3 reports completion. Other hints are ignored.

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,7 +20,7 @@ public final class AdapterResultCallback implements ActivityResultCallback<Activ
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1 && result.getData() != null
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null
                 && result.getData().getIntExtra("operationHint", -1) == 3) {
             adapter.callback.onOperationFinished();
         }

@@ -56,8 +56,8 @@ public final class DeleteConfirmCallback implements ResultCallback {
                 if (adShown) {
                     Context context = adapter.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // Preferences file named after the app_name string; mode 0 is MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+                    // Preferences file named after the app_name string.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
                     sharedPreferences.edit().putInt("setUserActionCounter1234", 0).apply();
                 }

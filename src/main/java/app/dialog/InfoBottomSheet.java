@@ -89,11 +89,11 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
         Intrinsics.checkNotNullParameter(activity, "context");
         // The preferences file is named by the app_name string, so changing that string starts the
         // counter over in a new file.
-        final SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), 0);
+        final SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         final Context activity2 = this.activity;
         Intrinsics.checkNotNullParameter(activity2, "context");
-        final SharedPreferences sharedPreferences2 = activity2.getSharedPreferences(activity2.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), 0);
+        final SharedPreferences sharedPreferences2 = activity2.getSharedPreferences(activity2.getString(com.pelveno.reader.viewer.convert.image.to.pdf.R.string.app_name), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         // Both lookups open the same private file. The read defaults to 0, so the first click
         // stores 1 and each later click adds one.

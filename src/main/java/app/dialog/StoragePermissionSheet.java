@@ -1,11 +1,13 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +40,9 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
     }
     
     public static void onPermissionResult(final StoragePermissionSheet sheet, final ActivityResult result) {
-        // A result code of -1, or Environment reporting all-files access, counts as granted.
+        // A result code of RESULT_OK, or Environment reporting all-files access, counts as granted.
         // Anything else leaves the sheet open and the listener is not called.
-        if (result.getResultCode() == -1 || Environment.isExternalStorageManager()) {
+        if (result.getResultCode() == Activity.RESULT_OK || Environment.isExternalStorageManager()) {
             sheet.dismiss();
             final PermissionGrantedListener listener = sheet.listener;
             if (listener != null) {
@@ -80,8 +82,8 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
                 final Intent intent = new Intent();
                 // Below API 30 a click does nothing, because this settings action only exists from
                 // API 30.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     final Context context = this.getActivity();
                     // The package URI opens this app's own settings page. If getActivity() gives null,
                     // fromParts throws and the catch turns the click into a no-op.

@@ -39,13 +39,13 @@ public class NavigationHelper implements AudioConfigHook, ResultProvider {
      * Styleable attribute lists; TypedArray indexes follow array order, so reordering an entry
      * shifts every index read from it.
      */
-    public static final int[] navActionAttrs = {16842960, R.attr.destination, R.attr.enterAnim, R.attr.exitAnim,
+    public static final int[] navActionAttrs = {android.R.attr.id, R.attr.destination, R.attr.enterAnim, R.attr.exitAnim,
             R.attr.launchSingleTop, R.attr.popEnterAnim, R.attr.popExitAnim, R.attr.popUpTo, R.attr.popUpToInclusive,
             R.attr.popUpToSaveState, R.attr.restoreState};
-    public static final int[] navArgumentAttrs = {16842755, 16843245, R.attr.argType, R.attr.nullable};
-    public static final int[] navDeepLinkAttrs = {16844014, R.attr.action, R.attr.mimeType, R.attr.uri};
+    public static final int[] navArgumentAttrs = {android.R.attr.name, android.R.attr.defaultValue, R.attr.argType, R.attr.nullable};
+    public static final int[] navDeepLinkAttrs = {android.R.attr.autoVerify, R.attr.action, R.attr.mimeType, R.attr.uri};
     public static final int[] navGraphAttrs = {R.attr.startDestination};
-    public static final int[] navigatorAttrs = {16842753, 16842960, R.attr.route};
+    public static final int[] navigatorAttrs = {android.R.attr.label, android.R.attr.id, R.attr.route};
     public static final NavigationHelper instance = new NavigationHelper();
 
     /**
@@ -93,18 +93,14 @@ public class NavigationHelper implements AudioConfigHook, ResultProvider {
         return null;
     }
 
-    /**
-     * Event type 3 is XmlPullParser.END_TAG.
-     */
     public static boolean isEndTag(XmlPullParser xmlPullParser, String tagName)
             throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(tagName);
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(tagName);
     }
 
     public static boolean isStartTag(XmlPullParser xmlPullParser, String tagName)
             throws XmlPullParserException {
-        // Event type 2 is XmlPullParser.START_TAG.
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(tagName);
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(tagName);
     }
 
     /**

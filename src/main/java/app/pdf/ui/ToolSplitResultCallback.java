@@ -1,5 +1,7 @@
 package app.pdf.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,9 +20,9 @@ public final class ToolSplitResultCallback implements ActivityResultCallback<Act
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1 && result.getData() != null
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null
                 && result.getData().getIntExtra("operationHint", -1) == 3) {
-            activity.setResult(-1, result.getData());
+            activity.setResult(Activity.RESULT_OK, result.getData());
             activity.finish();
         }
     }

@@ -2,6 +2,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -86,7 +87,7 @@ public final class AppClass extends BaseApplication implements Application.Activ
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this.lifecycleObserver);
         // The preferences file is named after the app_name string. Changing that string switches
         // to a different, empty file.
-        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.app_name), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         sharedPreferences.getBoolean("setIsOpenAppAdShow12", true);
     }

@@ -164,8 +164,7 @@ public final class OnBoardingScreenActivity extends BaseActivity implements View
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
-        // 0 is ViewPager2's horizontal orientation.
-        orientedPager.setOrientation(0);
+        orientedPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         DotsIndicator indicator = this.dotsIndicator;
         if(indicator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dotIndicator");

@@ -1,5 +1,6 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,15 +115,15 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
         // Continue starts disabled. Only a selection change can enable it.
         button.setEnabled(false);
         ((ImageView)this.findViewById(R.id.iv_back_press_id)).setOnClickListener(this);
-        // The continue button is made visible (0 is View.VISIBLE) only for merge. For other
-        // operations it keeps its layout visibility.
+        // The continue button is made visible only for merge. For other operations it keeps its
+        // layout visibility.
         if(Intrinsics.areEqual(this.operation, "merge")) {
             View mergeButton = this.continueButton;
             if(mergeButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
                 throw null;
             }
-            mergeButton.setVisibility(0);
+            mergeButton.setVisibility(View.VISIBLE);
         }
 
         // An unknown operation leaves the toolbar text unchanged.
@@ -217,9 +218,8 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
                 }
 
                 try {
-                    // "print" is the print service name. If the service is missing or of another
-                    // type, the tap does nothing.
-                    Object systemService = this.getSystemService("print");
+                    // If the print service is missing or of another type, the tap does nothing.
+                    Object systemService = this.getSystemService(Context.PRINT_SERVICE);
                     PrintManager manager;
                     if(systemService instanceof PrintManager) {
                         manager = (PrintManager)systemService;
@@ -251,7 +251,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
                     throw null;
                 }
 
-                notice.setVisibility(0);
+                notice.setVisibility(View.VISIBLE);
                 break;
             }
             case -364107122: {
@@ -275,7 +275,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
                     throw null;
                 }
 
-                notice.setVisibility(0);
+                notice.setVisibility(View.VISIBLE);
                 break;
             }
             case 109648666: {

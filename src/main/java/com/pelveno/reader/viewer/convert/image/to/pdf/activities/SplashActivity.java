@@ -226,16 +226,16 @@ public final class SplashActivity extends SplashActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Launch state 0 maps to night mode -1, 1 to mode 1, and any other value to mode 2.
+        // Launch state 0 follows the system, 1 is light, and any other value is dark.
         switch (getPrefHelper().getLaunchState()) {
             case 0:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case 1:
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             default:
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
         }
         setContentView(R.layout.activity_splash);
@@ -289,7 +289,7 @@ public final class SplashActivity extends SplashActivityBase {
             if (handler1 != null) {
                 // The timeout starts on every resume and is removed in onStop, so time spent in
                 // the background does not count toward it.
-                handler1.postDelayed(task, (long) this.timeoutMillis);
+                handler1.postDelayed(task, this.timeoutMillis);
                 return;
             } else {
                 // handler and runnable are set in onCreate; reaching these failures means this was
