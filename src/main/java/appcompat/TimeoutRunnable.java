@@ -7,11 +7,9 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
  */
 public final class TimeoutRunnable implements Runnable {
     public final SplashActivity activity;
-    public final int kind;
 
-    public TimeoutRunnable(SplashActivity activity, int kind) {
+    public TimeoutRunnable(SplashActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ItemActionCallback implements ResultCallback {
     public final PdfListAdapter adapter;
     public final PdfListAdapter.PdfItemViewHolder holder;
 
-    public ItemActionCallback(PdfListAdapter adapter, PdfListAdapter.PdfItemViewHolder holder, int kind) {
+    public ItemActionCallback(PdfListAdapter adapter, PdfListAdapter.PdfItemViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

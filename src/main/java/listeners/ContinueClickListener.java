@@ -30,12 +30,10 @@ import models.PageBitmap;
 public final class ContinueClickListener implements View.OnClickListener {
     public final SplitPdfActivity activity;
     public final ArrayList<PageBitmap> pages;
-    public final int kind;
 
-    public ContinueClickListener(SplitPdfActivity activity, ArrayList<PageBitmap> pages, int kind) {
+    public ContinueClickListener(SplitPdfActivity activity, ArrayList<PageBitmap> pages) {
         this.activity = activity;
         this.pages = pages;
-        this.kind = kind;
     }
 
     @Override

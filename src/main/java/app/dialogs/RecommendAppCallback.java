@@ -13,12 +13,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.toolsfrag.ToolsF
 public final class RecommendAppCallback implements ResultCallback {
     public final ToolsFragment fragment;
     public final Dialog dialog;
-    public final int kind;
 
-    public RecommendAppCallback(ToolsFragment fragment, Dialog dialog, int kind) {
+    public RecommendAppCallback(ToolsFragment fragment, Dialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

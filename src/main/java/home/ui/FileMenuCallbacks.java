@@ -22,8 +22,7 @@ public final class FileMenuCallbacks implements FileMenuListener {
 
     @Override
     public final void onDelete() {
-        // Action code 2 is passed to ItemActionCallback together with the row's holder.
-        AdGate.getInstance().showAd(adapter.activity, new ItemActionCallback(adapter, holder, 2));
+        AdGate.getInstance().showAd(adapter.activity, new ItemActionCallback(adapter, holder));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 public final class ImagesToPdfResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeFragment fragment;
 
-    public ImagesToPdfResultCallback(HomeFragment fragment, int kind) {
+    public ImagesToPdfResultCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

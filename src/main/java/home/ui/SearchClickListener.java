@@ -10,7 +10,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
 public final class SearchClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public SearchClickListener(HomeFragment fragment, int kind) {
+    public SearchClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ public final class ToolbarActionObserver implements Observer<String> {
     public final ActivityToFragmentViewModel viewModel;
     public final HomeFragment fragment;
 
-    public ToolbarActionObserver(ActivityToFragmentViewModel viewModel, HomeFragment fragment, int kind) {
+    public ToolbarActionObserver(ActivityToFragmentViewModel viewModel, HomeFragment fragment) {
         this.viewModel = viewModel;
         this.fragment = fragment;
     }

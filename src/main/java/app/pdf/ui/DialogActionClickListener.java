@@ -31,7 +31,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 ToolsFragment fragment = (ToolsFragment) this.owner;
                 Dialog dialog = this.dialog;
-                AdGate.getInstance().showAd(fragment.getHostActivity(), new RecommendAppCallback(fragment, dialog, 1));
+                AdGate.getInstance().showAd(fragment.getHostActivity(), new RecommendAppCallback(fragment, dialog));
                 return;
             }
         }

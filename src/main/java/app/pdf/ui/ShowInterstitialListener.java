@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
 /**
- * Shows the ad gate first. The dialog is handed to the follow-up ViewerDialogAdCallback, which gets
- * mode 1.
+ * Shows the ad gate first. The dialog is handed to the follow-up ViewerDialogAdCallback.
  */
 public final class ShowInterstitialListener implements View.OnClickListener {
   public final PDFViewerActivity activity;
@@ -27,6 +26,6 @@ public final class ShowInterstitialListener implements View.OnClickListener {
   public final void onClick(View view) {
     Intrinsics.checkNotNullParameter(this.activity, "this$0");
     Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
-    AdGate.getInstance().showAd(this.activity, new ViewerDialogAdCallback(this.activity, this.dialog, 1));
+    AdGate.getInstance().showAd(this.activity, new ViewerDialogAdCallback(this.activity, this.dialog));
   }
 }

@@ -7,20 +7,17 @@ import app.ads.ResultCallback;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivity;
 
 /**
- * Runs after the ad gate for a viewer dialog's cancel button (kind 1): the counter resets only when
- * an ad was shown, then the dialog closes.
+ * Runs after the ad gate for a viewer dialog's cancel button: the counter resets only when an ad
+ * was shown, then the dialog closes.
  */
 public final class ViewerDialogAdCallback implements ResultCallback {
     public final PDFViewerActivity activity;
 
     public final Dialog dialog;
 
-    public final int kind;
-
-    public ViewerDialogAdCallback(PDFViewerActivity activity, Dialog dialog, int kind) {
+    public ViewerDialogAdCallback(PDFViewerActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -251,7 +251,7 @@ public final class SplashActivity extends SplashActivityBase {
 
         tvAppTitle.setText(Preconditions.format(this, this.getString(R.string.pdf_reader)));
         handler = new Handler();
-        runnable = new TimeoutRunnable(this, 1);
+        runnable = new TimeoutRunnable(this);
 
         ConsentRequestParams.Builder paramsBuilder = new ConsentRequestParams.Builder();
         ConsentRequestParams params = new ConsentRequestParams(paramsBuilder);

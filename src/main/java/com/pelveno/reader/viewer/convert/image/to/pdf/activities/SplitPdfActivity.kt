@@ -49,7 +49,7 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
         if (isFromPdfToImage) continueBtn.text = "Create Images (${bitmapList.size})"
         else continueBtn.text = "Create PDF (${bitmapList.size})"
         // Set again on each update so the click uses the latest page list.
-        continueBtn.setOnClickListener(ContinueClickListener(this@SplitPdfActivity, bitmapList, 1))
+        continueBtn.setOnClickListener(ContinueClickListener(this@SplitPdfActivity, bitmapList))
     }
 
     override fun onBackPressed() {

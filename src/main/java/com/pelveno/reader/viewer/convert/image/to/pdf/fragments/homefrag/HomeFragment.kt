@@ -55,7 +55,7 @@ class HomeFragment : HiltFragment() {
      * fragment is created.
      */
     @JvmField
-    val galleryLauncher = registerForActivityResult(c_2(), ImagesToPdfResultCallback(this@HomeFragment, 3))
+    val galleryLauncher = registerForActivityResult(c_2(), ImagesToPdfResultCallback(this@HomeFragment))
 
     // views
     private var searchDialogView: View? = null
@@ -75,7 +75,7 @@ class HomeFragment : HiltFragment() {
         noPDFFound = view.findViewById(R.id.no_pdf_found_text_id)
 
         val searchButton: TextView = view.findViewById(R.id.et_search_pdf_id)
-        searchButton.setOnClickListener(SearchClickListener(this@HomeFragment, 1))
+        searchButton.setOnClickListener(SearchClickListener(this@HomeFragment))
         val fabButton = view.findViewById<ImageView>(R.id.image_gallery_fab_id)
         fabButton.setOnClickListener(OpenImagesToPdfListener(this@HomeFragment))
 
@@ -97,7 +97,7 @@ class HomeFragment : HiltFragment() {
             HomeListObserver(this@HomeFragment)
         )
         // set click listener on Home Fragment
-        activityViewModel.clickEvents.observe(viewLifecycleOwner, ToolbarActionObserver(activityViewModel, this@HomeFragment, 3))
+        activityViewModel.clickEvents.observe(viewLifecycleOwner, ToolbarActionObserver(activityViewModel, this@HomeFragment))
 
         // for bind view in home fragment; it goes with this view
         activityViewModel.pdfFiles.observe(
