@@ -1,7 +1,5 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
 
-import ads.omid.OmidManager;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,10 +54,10 @@ public final class FavoriteFragment extends HiltFragmentBase {
         // The owner is resolved lazily, so nothing touches the fragment's store until the view
         // model is first read.
         final Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
-        this.favoriteViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteFragmentViewModel.class),
+        this.favoriteViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FavoriteFragmentViewModel.class),
                 new OwnerViewModelStoreProvider(lazy), new OwnerCreationExtrasProvider(lazy),
                 new OwnerViewModelFactoryProvider(this, lazy));
-        this.activityViewModel = (ViewModelLazy) OmidManager.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityToFragmentViewModel.class),
+        this.activityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityToFragmentViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
     }

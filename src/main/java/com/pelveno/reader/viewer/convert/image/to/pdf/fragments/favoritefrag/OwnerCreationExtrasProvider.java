@@ -1,7 +1,5 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
 
-import ads.omid.OmidManager;
-
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -26,7 +24,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.ownerLazy);
+        ViewModelStoreOwner viewModelValue = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // Owners without a default factory get no extras from themselves.
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
         CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;

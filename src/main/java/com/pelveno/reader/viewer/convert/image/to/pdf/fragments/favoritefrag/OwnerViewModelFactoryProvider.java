@@ -1,7 +1,5 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
 
-import ads.omid.OmidManager;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +29,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner viewModelValue = OmidManager.getViewModelValue(this.ownerLazy);
+        ViewModelStoreOwner viewModelValue = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = viewModelValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)viewModelValue : null;
         // Used only when the owner implements the interface and returns a non-null factory.
         if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {

@@ -1,8 +1,7 @@
 package com.pelveno.reader.viewer.convert.image.to.pdf.fragments.favoritefrag;
 
-import ads.omid.OmidManager;
-
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading the lazy value here is what first resolves the owner.
-        ViewModelStore viewModelStore = OmidManager.getViewModelValue(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

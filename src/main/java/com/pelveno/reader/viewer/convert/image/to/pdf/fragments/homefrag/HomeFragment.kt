@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelveno.reader.viewer.convert.image.to.pdf.R
 import com.pelveno.reader.viewer.convert.image.to.pdf.viewmodels.ActivityToFragmentViewModel
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
-import pdf.tools.list.SearchDialogAdapter as FileListAdapter
+import pdf.tools.list.SearchDialogAdapter
 
 import home.ui.DismissDialogListener
 import home.ui.HomeListObserver
@@ -55,7 +55,7 @@ class HomeFragment : HiltFragment() {
      * fragment is created.
      */
     @JvmField
-    val galleryLauncher = registerForActivityResult(c_2(), ImagesToPdfResultCallback(this@HomeFragment))
+    val galleryLauncher = registerForActivityResult(StartActivityForResult(), ImagesToPdfResultCallback(this@HomeFragment))
 
     // views
     private var searchDialogView: View? = null
@@ -151,7 +151,7 @@ class HomeFragment : HiltFragment() {
         val searchRecycler =
             searchDialogView!!.findViewById<View>(R.id.search_recycler_view_id) as RecyclerView
         searchRecycler.layoutManager = LinearLayoutManager(hostActivity)
-        val searchAdapter = FileListAdapter(hostActivity, pdfFiles)
+        val searchAdapter = SearchDialogAdapter(hostActivity, pdfFiles)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Matching is a case-insensitive substring test using Locale.ROOT, so results do not
