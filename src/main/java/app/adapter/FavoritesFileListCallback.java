@@ -23,7 +23,6 @@ public final class FavoritesFileListCallback implements FileListListener {
      */
     @Override
     public final void removeItem(int position) {
-        int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
         ArrayList<PdfFile> pdfFilesList = fragment.getFavoriteViewModel().pdfFilesList;
         if (pdfFilesList != null) {
             pdfFilesList.remove(position);
@@ -44,7 +43,6 @@ public final class FavoritesFileListCallback implements FileListListener {
 
     @Override
     public final void refreshList() {
-        int INITIAL_VIEW_TYPE = fragment.INITIAL_VIEW_TYPE;
         // Reloads the favourites from the view model.
         this.fragment.getFavoriteViewModel().fetchFavoriteFiles();
     }

@@ -42,11 +42,9 @@ public final class OptionsClickListener implements View.OnClickListener {
         FileActionsHandler fileActionsHandler = new FileActionsHandler(adapter, holder, file);
         String path = file.getPath();
         // The file's path must be non-null, since a File is built from it below.
-        Intrinsics.checkNotNull((Object) path);
+        Intrinsics.checkNotNull(path);
 
-        FileOperationsBottomSheet fileOptionsDialog = new FileOperationsBottomSheet(file, uri, activity, null, fileActionsHandler, false, new File(path));
-
-        FileOperationsBottomSheet sheet = fileOptionsDialog;
+        FileOperationsBottomSheet sheet = new FileOperationsBottomSheet(file, uri, activity, null, fileActionsHandler, false, new File(path));
         sheet.show(sheet.getAppCompatActivity().getSupportFragmentManager(), "TAGG");
     }
 }

@@ -43,7 +43,7 @@ public final class RenameConfirmCallback implements ResultCallback {
         }
         androidx.appcompat.app.AppCompatActivity activity = adapter.getActivity();
         String path = file.getPath();
-        Intrinsics.checkNotNull((Object) path);
+        Intrinsics.checkNotNull(path);
         // The file on disk is renamed before the model's name is changed and the list is
         // refreshed.
         AppUtils.renameFile(activity, new File(path), newName);

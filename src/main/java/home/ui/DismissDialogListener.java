@@ -3,8 +3,6 @@ package home.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,8 +14,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View ignored) {
         Dialog dialog = this.dialog;
-        // Read but unused.
-        int i = HomeFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

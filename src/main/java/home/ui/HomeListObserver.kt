@@ -9,16 +9,16 @@ import models.PdfFile
 import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFragment
 
 class HomeListObserver(private val fragment: HomeFragment) : Observer<Resource<List<PdfFile>>> {
-    override fun onChanged(p0: Resource<List<PdfFile>>) {
+    override fun onChanged(value: Resource<List<PdfFile>>) {
         // Only SUCCESS updates the fragment. LOADING and ERROR just log and leave the current list
         // on screen.
-        p0!!.let {
+        value.let {
             when (it.status) {
                 Status.SUCCESS -> {
                     fragment.apply {
                         Log.d("TAG", "setupObserver: Status.SUCCESS ")
 
-                        val pdfFiles = p0.data
+                        val pdfFiles = value.data
                         // The cast requires the success data to be an ArrayList. The fragment
                         // keeps this unsorted list.
                         this.pdfFiles = pdfFiles as ArrayList<PdfFile>

@@ -19,7 +19,6 @@ public final class OpenImagesToPdfListener implements View.OnClickListener {
     @Override
     public final void onClick(View ignored) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each tap increments the shared click counter that the ad gates reset.
         fragment.getPrefsManager().setUserActionCount(fragment.getPrefsManager().getUserActionCount()+1);

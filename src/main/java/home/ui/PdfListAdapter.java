@@ -126,21 +126,21 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         public PdfItemViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(PdfListAdapter.this, "this$0");
-            View three_dots = view.findViewById(R.id.three_dots_img);
-            Intrinsics.checkNotNullExpressionValue(three_dots, "itemView.findViewById(R.id.three_dots_img)");
-            this.moreButton = (ImageView) three_dots;
-            View pdf_img_id = view.findViewById(R.id.pdf_thumbnail_img_id);
-            Intrinsics.checkNotNullExpressionValue(pdf_img_id, "itemView.findViewById(R.id.pdf_thumbnail_img_id)");
-            this.thumbnail = (ImageView) pdf_img_id;
-            View pdf_name = view.findViewById(R.id.pdf_name_txt_id);
-            Intrinsics.checkNotNullExpressionValue(pdf_name, "itemView.findViewById(R.id.pdf_name_txt_id)");
-            this.nameText = (TextView) pdf_name;
-            View pdf_date = view.findViewById(R.id.pdf_date_txt_id);
-            Intrinsics.checkNotNullExpressionValue(pdf_date, "itemView.findViewById(R.id.pdf_date_txt_id)");
-            this.dateText = (TextView) pdf_date;
-            View pdf_size = view.findViewById(R.id.pdf_size_txt_id);
-            Intrinsics.checkNotNullExpressionValue(pdf_size, "itemView.findViewById(R.id.pdf_size_txt_id)");
-            this.sizeText = (TextView) pdf_size;
+            View moreView = view.findViewById(R.id.three_dots_img);
+            Intrinsics.checkNotNullExpressionValue(moreView, "itemView.findViewById(R.id.three_dots_img)");
+            this.moreButton = (ImageView) moreView;
+            View thumbnailView = view.findViewById(R.id.pdf_thumbnail_img_id);
+            Intrinsics.checkNotNullExpressionValue(thumbnailView, "itemView.findViewById(R.id.pdf_thumbnail_img_id)");
+            this.thumbnail = (ImageView) thumbnailView;
+            View nameView = view.findViewById(R.id.pdf_name_txt_id);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.pdf_name_txt_id)");
+            this.nameText = (TextView) nameView;
+            View dateView = view.findViewById(R.id.pdf_date_txt_id);
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.pdf_date_txt_id)");
+            this.dateText = (TextView) dateView;
+            View sizeView = view.findViewById(R.id.pdf_size_txt_id);
+            Intrinsics.checkNotNullExpressionValue(sizeView, "itemView.findViewById(R.id.pdf_size_txt_id)");
+            this.sizeText = (TextView) sizeView;
         }
 
     }

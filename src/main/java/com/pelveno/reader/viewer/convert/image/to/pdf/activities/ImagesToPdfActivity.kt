@@ -64,13 +64,13 @@ class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemLi
         showProgress("Loading images....")
         recyclerView = findViewById(R.id.pdf_images_recycler_view)
         continueBtn = findViewById(R.id.continue_btn_id)
-        val iv_back_press_id = findViewById<ImageView>(R.id.iv_back_press_id)
-        iv_back_press_id.setOnClickListener(this)
+        val backButton = findViewById<ImageView>(R.id.iv_back_press_id)
+        backButton.setOnClickListener(this)
         nativeAdContainer = findViewById(R.id.fl_native_ad)
         if (prefHelper.showAds()) {
             nativeAdContainer.visibility = View.VISIBLE
-            val localNativeAdConverter = NativeAdLoader()
-            localNativeAdConverter.loadNativeAd(this, nativeAdContainer, true)
+            val nativeAdLoader = NativeAdLoader()
+            nativeAdLoader.loadNativeAd(this, nativeAdContainer, true)
         } else {
             nativeAdContainer.visibility = View.GONE
         }

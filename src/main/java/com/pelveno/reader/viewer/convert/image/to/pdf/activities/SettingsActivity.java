@@ -43,11 +43,11 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Clicks with a null view are ignored; every listener set in onCreate passes its own view,
         // so this only guards direct calls.
-        if (paramView != null) {
-            switch (paramView.getId()) {
+        if (view != null) {
+            switch (view.getId()) {
                 case R.id.iv_back_press_id -> onBackPressed();
                 case R.id.how_to_use_drawer_id -> {
                     AdGate ad = AdGate.getInstance();
@@ -123,11 +123,11 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                     try {
                         // Same store-first, web-second order as rate us, using the account_name
                         // string resource as the publisher name.
-                        Intent MoreApp = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + getResources().getString(R.string.account_name)));
-                        startActivity(MoreApp);
+                        Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + getResources().getString(R.string.account_name)));
+                        startActivity(storeIntent);
                     } catch (Exception ignored) {
-                        Intent MoreApp1 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getResources().getString(R.string.account_name)));
-                        startActivity(MoreApp1);
+                        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getResources().getString(R.string.account_name)));
+                        startActivity(webIntent);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         TextView rateUs = findViewById(R.id.rate_us_drawer_id);
         TextView privacyPolicy = findViewById(R.id.privacy_policy_drawer_id);
         TextView shareApp = findViewById(R.id.share_app_drawer_id);
-        TextView how_to_use = findViewById(R.id.how_to_use_drawer_id);
+        TextView howToUse = findViewById(R.id.how_to_use_drawer_id);
         ImageView ivBack = findViewById(R.id.iv_back_press_id);
         // Every clickable row is routed to the single onClick, so a new row needs both a listener
         // here and a case there.
@@ -159,7 +159,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         rateUs.setOnClickListener(this);
         privacyPolicy.setOnClickListener(this);
         shareApp.setOnClickListener(this);
-        how_to_use.setOnClickListener(this);
+        howToUse.setOnClickListener(this);
         ivBack.setOnClickListener(this);
     }
 

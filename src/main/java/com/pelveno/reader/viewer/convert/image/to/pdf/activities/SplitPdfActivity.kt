@@ -91,8 +91,8 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
 
         if (prefHelper.showAds()) {
             nativeAdContainer.visibility = View.VISIBLE
-            val localNativeAdConverter = NativeAdLoader()
-            localNativeAdConverter.loadNativeAd(this, nativeAdContainer, false)
+            val nativeAdLoader = NativeAdLoader()
+            nativeAdLoader.loadNativeAd(this, nativeAdContainer, false)
         } else {
             nativeAdContainer.visibility = View.GONE
         }

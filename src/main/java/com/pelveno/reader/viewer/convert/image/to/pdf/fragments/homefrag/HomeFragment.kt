@@ -134,7 +134,7 @@ class HomeFragment : HiltFragment() {
 
     @SuppressLint("NotifyDataSetChanged", "InflateParams")
     fun showSearchDialog() {
-        val builder: Dialog = Dialog(hostActivity)
+        val searchDialog: Dialog = Dialog(hostActivity)
         searchDialogView =
             LayoutInflater.from(hostActivity).inflate(R.layout.search_dialog, null)
         // A freshly inflated view with a null root has no parent; this guard only matters if the
@@ -143,10 +143,10 @@ class HomeFragment : HiltFragment() {
             (searchDialogView!!.parent as ViewGroup).removeAllViews()
         }
         try {
-            builder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            searchDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } catch (e: Exception) {
         }
-        val backText = searchDialogView!!.findViewById<View>(R.id.icon_back_id) as ImageView
+        val backIcon = searchDialogView!!.findViewById<View>(R.id.icon_back_id) as ImageView
         val editText = searchDialogView!!.findViewById<View>(R.id.edit_text_id) as EditText
         val searchRecycler =
             searchDialogView!!.findViewById<View>(R.id.search_recycler_view_id) as RecyclerView
@@ -182,17 +182,17 @@ class HomeFragment : HiltFragment() {
         })
 
         searchRecycler.adapter = searchAdapter
-        backText.setOnClickListener(DismissDialogListener(builder))
+        backIcon.setOnClickListener(DismissDialogListener(searchDialog))
         // requestWindowFeature must be called before setContentView, or the platform throws.
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.setContentView(searchDialogView!!)
+        searchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        searchDialog.setContentView(searchDialogView!!)
         // Size is set after setContentView so the dialog fills the screen instead of wrapping the
         // inflated layout.
-        builder.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        searchDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The dialog is not cancelable, so back-press and outside taps do not close it; the back
         // icon listener is the only way out.
-        builder.setCancelable(false)
-        builder.show()
+        searchDialog.setCancelable(false)
+        searchDialog.show()
     }
 
     companion object {
