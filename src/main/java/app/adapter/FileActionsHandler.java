@@ -1,6 +1,6 @@
 package app.adapter;
 
-import actions.DeleteFileAction;
+import actions.RemoveFavoriteAction;
 
 import app.ads.AdGate;
 
@@ -27,7 +27,7 @@ public final class FileActionsHandler implements FileActionsCallback {
 
     @Override
     public final void onDeleteRequest() {
-        AdGate.getInstance().showAd(adapter.getActivity(), new DeleteFileAction(adapter, holder));
+        AdGate.getInstance().showAd(adapter.getActivity(), new RemoveFavoriteAction(adapter, holder));
     }
 
     @Override

@@ -25,8 +25,8 @@ class FileOperationsBottomSheet(
     val pdfFile: PdfFile?,
     var uri: Uri,
     activity: AppCompatActivity?,
-    var favoriteListener: FileMenuListener?,
-    var fileListener: FileActionsCallback?,
+    var deviceFileListener: FileMenuListener?,
+    var favoriteCopyListener: FileActionsCallback?,
     var fromUri: Boolean,
     var file: File?
 ) : FileSheetBase(), View.OnClickListener {
@@ -93,7 +93,7 @@ class FileOperationsBottomSheet(
             }
 
             R.id.show_path_txt_id -> {
-                fileListener?.onShowPath()
+                favoriteCopyListener?.onShowPath()
                 dismiss()
             }
 
@@ -112,9 +112,9 @@ class FileOperationsBottomSheet(
 
             R.id.share_txt_id -> {
                 if (fromUri) {
-                    favoriteListener?.onShare()
+                    deviceFileListener?.onShare()
                 } else {
-                    fileListener?.onShare()
+                    favoriteCopyListener?.onShare()
                 }
                 dismiss()
             }
@@ -159,10 +159,10 @@ class FileOperationsBottomSheet(
                 // The favourite icon is drawn unselected when fromUri is true and selected
                 // otherwise; the non-URI branch deletes the file before notifying the listener.
                 if (fromUri) {
-                    favoriteListener?.onAddToFavorite()
+                    deviceFileListener?.onAddToFavorite()
                 } else {
                     AppUtils.deleteFile(appCompatActivity, file!!)
-                    fileListener?.onDeleteRequest()
+                    favoriteCopyListener?.onDeleteRequest()
                 }
                 dismiss()
             }
@@ -198,9 +198,9 @@ class FileOperationsBottomSheet(
                 // way.
                 if (success) {
                     if (fromUri) {
-                        favoriteListener?.onDelete()
+                        deviceFileListener?.onDelete()
                     } else {
-                        fileListener?.onDelete()
+                        favoriteCopyListener?.onDelete()
                     }
                 }
     }

@@ -31,12 +31,12 @@ public final class RenameClickListener implements View.OnClickListener {
         // "report.pdf". Whitespace alone is not empty here, so it is accepted.
         if (!TextUtils.isEmpty(text)) {
             if (!this.sheet.getFromUri()) {
-                FileActionsCallback callback = this.sheet.getFileListener();
+                FileActionsCallback callback = this.sheet.getFavoriteCopyListener();
                 if (callback != null) {
                     callback.onRename(text + ".pdf");
                 }
             } else {
-                FileMenuListener listener = this.sheet.getFavoriteListener();
+                FileMenuListener listener = this.sheet.getDeviceFileListener();
                 if (listener != null) {
                     listener.onRename(text + ".pdf");
                 }

@@ -7,11 +7,11 @@ import app.ads.ResultCallback;
  * Takes a favourite's row off the list once the ad gate reports back; the sheet has already
  * deleted the private copy.
  */
-public final class DeleteFileAction implements ResultCallback {
+public final class RemoveFavoriteAction implements ResultCallback {
     public final PdfListAdapter adapter;
     public final PdfListAdapter.ViewHolder holder;
 
-    public DeleteFileAction(PdfListAdapter adapter, PdfListAdapter.ViewHolder holder) {
+    public RemoveFavoriteAction(PdfListAdapter adapter, PdfListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
