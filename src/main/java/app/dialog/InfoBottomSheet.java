@@ -73,7 +73,7 @@ public final class InfoBottomSheet extends InfoSheetBase implements View.OnClick
             }
         }
         tvLocationNameId.setText(name);
-        ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.btn_done_id)).setOnClickListener((View.OnClickListener)this);
+        ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.btn_done_id)).setOnClickListener(this);
     }
     
     @Override

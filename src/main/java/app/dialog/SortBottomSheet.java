@@ -52,28 +52,28 @@ public final class SortBottomSheet extends SortSheetBase implements View.OnClick
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final View viewById = view.findViewById(R.id.a_to_z_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById, "view.findViewById(R.id.a_to_z_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.a_to_z_radio)");
         this.aToZRadio = (RadioButton)viewById;
         final View viewById2 = view.findViewById(R.id.z_to_a_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById2, "view.findViewById(R.id.z_to_a_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.z_to_a_radio)");
         this.zToARadio = (RadioButton)viewById2;
         final View viewById3 = view.findViewById(R.id.old_first_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById3, "view.findViewById(R.id.old_first_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.old_first_radio)");
         this.oldFRadio = (RadioButton)viewById3;
         final View viewById4 = view.findViewById(R.id.new_first_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById4, "view.findViewById(R.id.new_first_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "view.findViewById(R.id.new_first_radio)");
         this.newFRadio = (RadioButton)viewById4;
         final View viewById5 = view.findViewById(R.id.large_first_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById5, "view.findViewById(R.id.large_first_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "view.findViewById(R.id.large_first_radio)");
         this.largeFRadio = (RadioButton)viewById5;
         final View viewById6 = view.findViewById(R.id.small_first_radio);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById6, "view.findViewById(R.id.small_first_radio)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.small_first_radio)");
         this.smallFRadio = (RadioButton)viewById6;
         final View viewById7 = view.findViewById(R.id.radio_group);
-        Intrinsics.checkNotNullExpressionValue((Object)viewById7, "view.findViewById(R.id.radio_group)");
+        Intrinsics.checkNotNullExpressionValue(viewById7, "view.findViewById(R.id.radio_group)");
         this.radioGroup = (RadioGroup)viewById7;
-        ((Button)view.findViewById(R.id.btn_cancel_id)).setOnClickListener((View.OnClickListener)this);
-        ((Button)view.findViewById(R.id.btn_apply_id)).setOnClickListener((View.OnClickListener)this);
+        ((Button)view.findViewById(R.id.btn_cancel_id)).setOnClickListener(this);
+        ((Button)view.findViewById(R.id.btn_apply_id)).setOnClickListener(this);
         this.setCancelable(true);
         // Sort codes are 1 A–Z, 2 Z–A, 3 old first, 4 new first, 5 large first and 6 small first.
         // They must match the codes sent in onClick. Any other stored value leaves the layout's

@@ -60,9 +60,9 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.setCancelable(false);
-        ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.allow_btn_id)).setOnClickListener((View.OnClickListener)this);
-        ((TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_switch_id)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.iv_enable)).setOnClickListener((View.OnClickListener)this);
+        ((Button)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.allow_btn_id)).setOnClickListener(this);
+        ((TextView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.tv_switch_id)).setOnClickListener(this);
+        ((ImageView)view.findViewById(com.pelveno.reader.viewer.convert.image.to.pdf.R.id.iv_enable)).setOnClickListener(this);
     }
     
     @Override
@@ -87,7 +87,7 @@ public final class StoragePermissionSheet extends BottomSheetDialogFragment impl
                     final Context context = this.getActivity();
                     // The package URI opens this app's own settings page. If getActivity() gives null,
                     // fromParts throws and the catch turns the click into a no-op.
-                    intent.setData(Uri.fromParts("package", (context == null) ? null : context.getPackageName(), (String)null));
+                    intent.setData(Uri.fromParts("package", (context == null) ? null : context.getPackageName(), null));
                     this.launcher.launch(intent);
                 }
             }
