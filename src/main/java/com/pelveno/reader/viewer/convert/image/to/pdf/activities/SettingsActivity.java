@@ -82,12 +82,12 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 }
                 case R.id.share_app_drawer_id -> {
                     try {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.SUBJECT", "Pdf Reader");
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "Pdf Reader");
                         // The share text points at this build's own store listing because the id
                         // comes from getPackageName rather than a fixed string.
-                        intent.putExtra("android.intent.extra.TEXT", "Pdf Reader App https://play.google.com/store/apps/details?id=" + getPackageName());
+                        intent.putExtra(Intent.EXTRA_TEXT, "Pdf Reader App https://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(intent, "Share via"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -96,7 +96,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                 case R.id.privacy_policy_drawer_id -> {
                     try {
                         startActivity(new Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "https://privacy.example/privacy-policy.html"
                                 ))
@@ -109,12 +109,12 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                     try {
                         // The market scheme opens the store app when one is installed; if not,
                         // startActivity throws and the catch below falls back to the web listing.
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + getPackageName())));
                     } catch (Exception ignored) {
                         // This fallback is not wrapped, so it throws if no browser can handle the
                         // https link either.
-                        startActivity(new Intent("android.intent.action.VIEW",
+                        startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 }
@@ -123,10 +123,10 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                     try {
                         // Same store-first, web-second order as rate us, using the account_name
                         // string resource as the publisher name.
-                        Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + getResources().getString(R.string.account_name)));
+                        Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getResources().getString(R.string.account_name)));
                         startActivity(storeIntent);
                     } catch (Exception ignored) {
-                        Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + getResources().getString(R.string.account_name)));
+                        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getResources().getString(R.string.account_name)));
                         startActivity(webIntent);
                     }
                 }
