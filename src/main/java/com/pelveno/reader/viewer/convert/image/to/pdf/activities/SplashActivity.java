@@ -285,11 +285,11 @@ public final class SplashActivity extends SplashActivityBase {
     public final void startTimeout() {
         TimeoutRunnable task = runnable;
         if (task != null) {
-            Handler handler1 = handler;
-            if (handler1 != null) {
+            Handler timeoutHandler = handler;
+            if (timeoutHandler != null) {
                 // The timeout starts on every resume and is removed in onStop, so time spent in
                 // the background does not count toward it.
-                handler1.postDelayed(task, this.timeoutMillis);
+                timeoutHandler.postDelayed(task, this.timeoutMillis);
                 return;
             } else {
                 // handler and runnable are set in onCreate; reaching these failures means this was
@@ -306,9 +306,9 @@ public final class SplashActivity extends SplashActivityBase {
     public final void cancelTimeout() {
         TimeoutRunnable task = runnable;
         if (task != null) {
-            Handler handler1 = handler;
-            if (handler1 != null) {
-                handler1.removeCallbacks(task);
+            Handler timeoutHandler = handler;
+            if (timeoutHandler != null) {
+                timeoutHandler.removeCallbacks(task);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("handler");

@@ -72,15 +72,15 @@ public final class FavoriteFragment extends HiltFragmentBase {
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(R.id.fvrt_recycler_view_id);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.fvrt_recycler_view_id)");
-        this.recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(R.id.no_pdf_found_text_id);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_pdf_found_text_id)");
-        this.noPdfFoundText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.et_search_pdf_id);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.et_search_pdf_id)");
-        this.searchPdfEditText = (EditText) findViewById3;
+        View listView = view.findViewById(R.id.fvrt_recycler_view_id);
+        Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.fvrt_recycler_view_id)");
+        this.recyclerView = (RecyclerView) listView;
+        View emptyTextView = view.findViewById(R.id.no_pdf_found_text_id);
+        Intrinsics.checkNotNullExpressionValue(emptyTextView, "view.findViewById(R.id.no_pdf_found_text_id)");
+        this.noPdfFoundText = (TextView) emptyTextView;
+        View searchView = view.findViewById(R.id.et_search_pdf_id);
+        Intrinsics.checkNotNullExpressionValue(searchView, "view.findViewById(R.id.et_search_pdf_id)");
+        this.searchPdfEditText = (EditText) searchView;
         this.favoriteAdapter = new PdfListAdapter(getHostActivity(), new ArrayList<>(), new FavoritesFileListCallback(this), this);
         // Must run after the adapter is created, because updateLayoutManager attaches
         // getFavoriteAdapter and would throw on a null adapter.

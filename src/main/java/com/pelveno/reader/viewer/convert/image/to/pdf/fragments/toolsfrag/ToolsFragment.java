@@ -64,12 +64,12 @@ public final class ToolsFragment extends ProgressBaseFragment implements ToolsAd
     @Override
     public final void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(R.id.tools_recycler_view_id);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tools_recycler_view_id)");
-        this.recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(R.id.fl_native_ad);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.fl_native_ad)");
-        this.nativeAdContainer = (FrameLayout) findViewById2;
+        View listView = view.findViewById(R.id.tools_recycler_view_id);
+        Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.tools_recycler_view_id)");
+        this.recyclerView = (RecyclerView) listView;
+        View adContainerView = view.findViewById(R.id.fl_native_ad);
+        Intrinsics.checkNotNullExpressionValue(adContainerView, "view.findViewById(R.id.fl_native_ad)");
+        this.nativeAdContainer = (FrameLayout) adContainerView;
         // No null check here, unlike the other lookups; a layout without this id fails with
         // NullPointerException on the next line.
         TextView textView = (TextView) view.findViewById(R.id.tv_recommend_id);
