@@ -22,7 +22,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import core.FirebaseApp;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import appcompat.TimeoutRunnable;
+import app.pdf.ui.TimeoutRunnable;
 
 import consent.ConsentInfoUpdateTask;
 import consent.ConsentInformation;

@@ -1,4 +1,4 @@
-package appcompat;
+package app.pdf.ui;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
 
