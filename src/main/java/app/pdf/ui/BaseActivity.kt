@@ -13,7 +13,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R
  * Shared base for screens that show a blocking progress dialog. One progress view is reused for
  * every dialog this activity shows.
  */
-open class BaseActivity : BaseActivity2() {
+open class BaseActivity : InjectingActivity() {
     private var progressDialog: AlertDialog? = null
     private var progressView: View? = null
     lateinit var prefHelper: PrefsManager

@@ -3,7 +3,7 @@ package com.pelveno.reader.viewer.convert.image.to.pdf;
 import android.app.Application;
 
 import app.media.PrefsManager;
-import app.pdf.ui.ActionCallback;
+import app.pdf.ui.BaseActivityInjector;
 import app.pdf.ui.BaseActivity;
 import app.pdf.ui.ImagesToPdfReadyCallback;
 import app.pdf.ui.PdfToolsReadyCallback;
@@ -33,7 +33,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements ActionCallback, SplashReadyCallback, HomeFragmentInjector,
+public final class AppComponent implements BaseActivityInjector, SplashReadyCallback, HomeFragmentInjector,
         PdfViewerInjectable, ImagesToPdfReadyCallback, PdfToolsReadyCallback, SplitPdfInjectable,
         app.adapter.FragmentInjector, app.dialog.FragmentInjector, SortSheetInjector, FileSheetInjector, InfoSheetInjector {
     public final Application application;
@@ -43,7 +43,7 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback, 
     }
 
     @Override
-    public void onAction(BaseActivity activity) {
+    public void injectBaseActivity(BaseActivity activity) {
         activity.prefHelper = new PrefsManager(activity);
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).homeFragmentViewModel = homeFragmentViewModel();
@@ -52,7 +52,7 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback, 
 
     @Override
     public void onSplashReady(SplashActivity activity) {
-        onAction(activity);
+        injectBaseActivity(activity);
     }
 
     private HomeFragmentViewModel homeFragmentViewModel;
@@ -75,23 +75,23 @@ public final class AppComponent implements ActionCallback, SplashReadyCallback, 
 
     @Override
     public void inject(PDFViewerActivity activity) {
-        onAction(activity);
+        injectBaseActivity(activity);
     }
 
     @Override
     public void onImagesActivityReady(ImagesToPdfActivity activity) {
-        onAction(activity);
+        injectBaseActivity(activity);
     }
 
     @Override
     public void onPdfToolsReady(PdfToolsGenericActivity activity) {
-        onAction(activity);
+        injectBaseActivity(activity);
         activity.homeViewModel = homeFragmentViewModel();
     }
 
     @Override
     public void inject(SplitPdfActivity activity) {
-        onAction(activity);
+        injectBaseActivity(activity);
     }
 
     @Override

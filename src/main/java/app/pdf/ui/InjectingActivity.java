@@ -8,9 +8,9 @@ import ha.BaseApplication;
  * Injecting base of the app's activities: once the activity has its context, the app's component
  * sets the fields the activity needs.
  */
-public abstract class BaseActivity2 extends AppCompatActivity {
+public abstract class InjectingActivity extends AppCompatActivity {
 
-    public BaseActivity2() {
+    public InjectingActivity() {
         super();
         addOnContextAvailableListener(context -> ensureInjected());
     }
@@ -20,6 +20,6 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public void ensureInjected() {
-        ((ActionCallback) generatedComponent()).onAction((BaseActivity) this);
+        ((BaseActivityInjector) generatedComponent()).injectBaseActivity((BaseActivity) this);
     }
 }
