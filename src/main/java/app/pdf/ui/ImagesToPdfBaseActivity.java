@@ -4,7 +4,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActi
 
 /**
  * Base for the images-to-PDF screen. It registers a readiness callback that shares the started
- * flag with onActivityReady.
+ * flag with ensureInjected.
  */
 public abstract class ImagesToPdfBaseActivity extends BaseActivity {
   public boolean started = false;
@@ -18,7 +18,7 @@ public abstract class ImagesToPdfBaseActivity extends BaseActivity {
     // Either path may fire first. The flag lets only the first one call the ready hook.
     if (!this.started) {
       this.started = true;
-      ((ImagesToPdfReadyCallback) this.generatedComponent()).onImagesActivityReady((ImagesToPdfActivity) this);
+      ((ImagesToPdfInjectable) this.generatedComponent()).inject((ImagesToPdfActivity) this);
     }
   }
 }

@@ -21,7 +21,7 @@ public final class ImagesToPdfCallback implements OnContextAvailableListener {
   public final void onContextAvailable(Context context) {
     if (!this.owner.started) {
       this.owner.started = true;
-      ((ImagesToPdfReadyCallback) this.owner.generatedComponent()).onImagesActivityReady((ImagesToPdfActivity) this.owner);
+      ((ImagesToPdfInjectable) this.owner.generatedComponent()).inject((ImagesToPdfActivity) this.owner);
     }
   }
 }

@@ -18,7 +18,7 @@ public abstract class PdfToolsGenericActivityBase extends BaseActivity {
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ((PdfToolsReadyCallback) generatedComponent()).onPdfToolsReady((PdfToolsGenericActivity) this);
+            ((PdfToolsInjectable) generatedComponent()).inject((PdfToolsGenericActivity) this);
         }
     }
 

@@ -17,7 +17,7 @@ public final class PdfToolsInjector implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((PdfToolsReadyCallback) owner.generatedComponent()).onPdfToolsReady((PdfToolsGenericActivity) owner);
+            ((PdfToolsInjectable) owner.generatedComponent()).inject((PdfToolsGenericActivity) owner);
         }
     }
 

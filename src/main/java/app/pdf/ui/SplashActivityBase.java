@@ -18,7 +18,7 @@ public abstract class SplashActivityBase extends BaseActivity {
     public final void ensureInjected() {
         if (!injected) {
             injected = true;
-            ((SplashReadyCallback) generatedComponent()).onSplashReady((SplashActivity) this);
+            ((SplashInjectable) generatedComponent()).inject((SplashActivity) this);
         }
     }
 

@@ -17,7 +17,7 @@ public final class SplashInjector implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((SplashReadyCallback) owner.generatedComponent()).onSplashReady((SplashActivity) owner);
+            ((SplashInjectable) owner.generatedComponent()).inject((SplashActivity) owner);
         }
     }
 

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.media.PrefsManager;
 import app.pdf.ui.BaseActivityInjector;
 import app.pdf.ui.BaseActivity;
-import app.pdf.ui.ImagesToPdfReadyCallback;
-import app.pdf.ui.PdfToolsReadyCallback;
+import app.pdf.ui.ImagesToPdfInjectable;
+import app.pdf.ui.PdfToolsInjectable;
 import app.pdf.ui.PdfViewerInjectable;
 import app.pdf.ui.SplitPdfInjectable;
-import app.pdf.ui.SplashReadyCallback;
+import app.pdf.ui.SplashInjectable;
 import app.dialog.ExitDialogFragment;
 import app.dialog.FileOperationsBottomSheet;
 import app.dialog.FileSheetInjector;
@@ -33,8 +33,8 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.fragments.homefrag.HomeFra
  * The app's injector, written by hand in place of the one Hilt would generate: it sets the fields
  * that the app's activities, fragments and sheets are injected with.
  */
-public final class AppComponent implements BaseActivityInjector, SplashReadyCallback, HomeFragmentInjector,
-        PdfViewerInjectable, ImagesToPdfReadyCallback, PdfToolsReadyCallback, SplitPdfInjectable,
+public final class AppComponent implements BaseActivityInjector, SplashInjectable, HomeFragmentInjector,
+        PdfViewerInjectable, ImagesToPdfInjectable, PdfToolsInjectable, SplitPdfInjectable,
         app.adapter.FragmentInjector, app.dialog.FragmentInjector, SortSheetInjector, FileSheetInjector, InfoSheetInjector {
     public final Application application;
 
@@ -51,7 +51,7 @@ public final class AppComponent implements BaseActivityInjector, SplashReadyCall
     }
 
     @Override
-    public void onSplashReady(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
         injectBaseActivity(activity);
     }
 
@@ -79,12 +79,12 @@ public final class AppComponent implements BaseActivityInjector, SplashReadyCall
     }
 
     @Override
-    public void onImagesActivityReady(ImagesToPdfActivity activity) {
+    public void inject(ImagesToPdfActivity activity) {
         injectBaseActivity(activity);
     }
 
     @Override
-    public void onPdfToolsReady(PdfToolsGenericActivity activity) {
+    public void inject(PdfToolsGenericActivity activity) {
         injectBaseActivity(activity);
         activity.homeViewModel = homeFragmentViewModel();
     }

@@ -5,6 +5,6 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
 /**
  * Callback that receives the splash activity once it is ready.
  */
-public interface SplashReadyCallback {
-    void onSplashReady(SplashActivity activity);
+public interface SplashInjectable {
+    void inject(SplashActivity activity);
 }

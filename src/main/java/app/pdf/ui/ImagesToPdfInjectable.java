@@ -5,6 +5,6 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.ImagesToPdfActi
 /**
  * Callback that receives the images activity once it is ready.
  */
-public interface ImagesToPdfReadyCallback {
-    void onImagesActivityReady(ImagesToPdfActivity activity);
+public interface ImagesToPdfInjectable {
+    void inject(ImagesToPdfActivity activity);
 }

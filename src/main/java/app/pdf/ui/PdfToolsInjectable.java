@@ -5,6 +5,6 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGeneric
 /**
  * Callback that receives the tools activity once it is ready.
  */
-public interface PdfToolsReadyCallback {
-    void onPdfToolsReady(PdfToolsGenericActivity activity);
+public interface PdfToolsInjectable {
+    void inject(PdfToolsGenericActivity activity);
 }
