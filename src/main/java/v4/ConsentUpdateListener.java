@@ -1,6 +1,6 @@
 package v4;
 
-import app.pdf.ui.ConsentFormLoadListener;
+import app.pdf.ui.ConsentFormDismissedListener;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -19,6 +19,6 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormLoadListener(activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissedListener(activity));
     }
 }

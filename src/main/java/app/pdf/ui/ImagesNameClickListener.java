@@ -43,7 +43,7 @@ public final class ImagesNameClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(fileName)) {
             // The state is set to 4 before the gate is shown, whatever its result.
             activity.getPrefHelper().setUserActionCount(4);
-            AdGate.getInstance().showAd(activity, new ImageListConfirmListener(activity, imageUriList, fileName, dialog));
+            AdGate.getInstance().showAd(activity, new ImagesConvertCallback(activity, imageUriList, fileName, dialog));
         } else {
             AppUtils.showMessage(activity, "Please enter name");
         }

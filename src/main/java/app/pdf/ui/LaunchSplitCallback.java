@@ -9,7 +9,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PdfToolsGeneric
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
 /**
- * After the ad gate, starts the split screen through splitLauncher so the created file comes back
+ * After the ad gate, starts the split screen through pickerLauncher so the created file comes back
  * as a result.
  */
 public final class LaunchSplitCallback implements ResultCallback {

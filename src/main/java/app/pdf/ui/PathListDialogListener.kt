@@ -11,7 +11,7 @@ import models.PdfFile
 
 /**
  * Opens a name-entry dialog for the given paths. The okay button passes the entered text, the
- * activity, the paths and the dialog to RenameClickListener2.
+ * activity, the paths and the dialog to MergeNameClickListener.
  */
 class PathListDialogListener(private val activity: PdfToolsGenericActivity, private val pathList: ArrayList<PdfFile>) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -25,7 +25,7 @@ class PathListDialogListener(private val activity: PdfToolsGenericActivity, priv
         val okayBtn = dialog.findViewById<View>(R.id.okay_btn_id) as Button
 
         cancelBtn.setOnClickListener(DialogDismissClickListener(dialog, 1))
-        okayBtn.setOnClickListener(RenameClickListener2(nameField, activity, pathList, dialog))
+        okayBtn.setOnClickListener(MergeNameClickListener(nameField, activity, pathList, dialog))
 
         // The size is applied after setContentView. Width fills the screen and height follows the
         // content.

@@ -29,12 +29,12 @@ import androidx.core.net.toUri
 import app.media.AppUtils
 import app.pdf.ui.BackPressDismissListener
 import app.pdf.ui.DismissDialogListener
-import app.pdf.ui.IncrementAndDismissListener
+import app.pdf.ui.DeleteConfirmClickListener
 import app.pdf.ui.OpenSplitActivityCallback
 import app.pdf.ui.PageJumpClickListener
 import app.pdf.ui.PasswordTextWatcher
 import app.pdf.ui.PdfViewerBaseActivity
-import app.pdf.ui.RenameAndConvertListener
+import app.pdf.ui.PasswordSubmitClickListener
 import app.pdf.ui.RenameClickListener
 import app.pdf.ui.ShowInterstitialListener
 import com.github.barteksc.pdfviewer.PDFView
@@ -162,7 +162,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
 
                             cancel.setOnClickListener(BackPressDismissListener(this@PDFViewerActivity, passwordDialog))
                             okay.setOnClickListener(
-                                RenameAndConvertListener(
+                                PasswordSubmitClickListener(
                                     this@PDFViewerActivity,
                                     editText,
                                     passwordDialog,
@@ -381,7 +381,7 @@ class PDFViewerActivity : PdfViewerBaseActivity(), View.OnClickListener {
                     val cancelBtn = confirmDeleteDialog.findViewById<Button>(R.id.cancel_btn_id)
 
                     cancelBtn.setOnClickListener(DismissDialogListener(confirmDeleteDialog))
-                    okBtn.setOnClickListener(IncrementAndDismissListener(this, confirmDeleteDialog))
+                    okBtn.setOnClickListener(DeleteConfirmClickListener(this, confirmDeleteDialog))
 
                     val window: Window = confirmDeleteDialog.window!!
 

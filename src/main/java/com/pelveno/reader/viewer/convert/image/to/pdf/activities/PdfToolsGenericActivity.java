@@ -20,7 +20,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 import ha.PdfFilesObserver;
 
 import app.pdf.ui.LaunchSplitCallback;
-import app.pdf.ui.OpenSplitCallback;
+import app.pdf.ui.OpenPdfToImagesCallback;
 import app.pdf.ui.PathListDialogListener;
 import app.pdf.ui.PdfToolsGenericActivityBase;
 
@@ -261,7 +261,7 @@ public final class PdfToolsGenericActivity extends PdfToolsGenericActivityBase i
 
                 // pdftoimage and split both pass through AdGate.showAd with a callback holding the
                 // chosen uri and name.
-                AdGate.getInstance().showAd(this, new OpenSplitCallback(this, uri, name));
+                AdGate.getInstance().showAd(this, new OpenPdfToImagesCallback(this, uri, name));
                 break;
             }
             case 3327275: {

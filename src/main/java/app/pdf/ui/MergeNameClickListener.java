@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Confirm action of the merge-name dialog: with a non-empty name, it shows the ad gate and then
  * merges.
  */
-public final class RenameClickListener2 implements View.OnClickListener {
+public final class MergeNameClickListener implements View.OnClickListener {
     public final EditText $editText;
     public final PdfToolsGenericActivity $activity;
     public final ArrayList $pathList;
     public final Dialog $dialog;
 
-    public RenameClickListener2(EditText $editText, PdfToolsGenericActivity $activity, ArrayList $pathList, Dialog $dialog) {
+    public MergeNameClickListener(EditText $editText, PdfToolsGenericActivity $activity, ArrayList $pathList, Dialog $dialog) {
         this.$editText = $editText;
         this.$activity = $activity;
         this.$pathList = $pathList;

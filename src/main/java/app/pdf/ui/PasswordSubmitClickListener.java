@@ -21,7 +21,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Submit handler for the password dialog. It reloads the document from its URI with the typed
  * password.
  */
-public final class RenameAndConvertListener implements View.OnClickListener {
+public final class PasswordSubmitClickListener implements View.OnClickListener {
   public final PDFViewerActivity activity;
 
   public final EditText editText;
@@ -32,7 +32,7 @@ public final class RenameAndConvertListener implements View.OnClickListener {
 
   public final TextView title;
 
-  public RenameAndConvertListener(PDFViewerActivity activity, EditText editText, Dialog dialog, Drawable icon, TextView title) {
+  public PasswordSubmitClickListener(PDFViewerActivity activity, EditText editText, Dialog dialog, Drawable icon, TextView title) {
     this.activity = activity;
     this.editText = editText;
     this.dialog = dialog;
@@ -62,7 +62,7 @@ public final class RenameAndConvertListener implements View.OnClickListener {
       builder.password(password);
       builder.scrollHandle(new DefaultScrollHandle(this.activity));
       // The dialog closes only from the load listener, so it stays open until loading finishes.
-      builder.onLoad(new DismissOnCallbackListener(this.dialog));
+      builder.onLoad(new DismissOnLoadListener(this.dialog));
       // A load failure goes to PasswordErrorHandler, which receives the field, icon and title.
       builder.onError(new PasswordErrorHandler(this.editText, this.icon, this.title, this.activity));
       // Starts the load with the options set above.

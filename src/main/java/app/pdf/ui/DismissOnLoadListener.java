@@ -7,10 +7,10 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 /**
  * Dismisses the dialog once the document has loaded.
  */
-public final class DismissOnCallbackListener implements OnLoadCompleteListener {
+public final class DismissOnLoadListener implements OnLoadCompleteListener {
   public final Dialog dialog;
 
-  public DismissOnCallbackListener(Dialog dialog) {
+  public DismissOnLoadListener(Dialog dialog) {
     this.dialog = dialog;
   }
 

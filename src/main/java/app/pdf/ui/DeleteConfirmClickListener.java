@@ -14,12 +14,12 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * Increments the user-action counter, dismisses the dialog, deletes the document, then returns a
  * result and finishes the activity, in that order.
  */
-public final class IncrementAndDismissListener implements View.OnClickListener {
+public final class DeleteConfirmClickListener implements View.OnClickListener {
   public final PDFViewerActivity activity;
 
   public final Dialog dialog;
 
-  public IncrementAndDismissListener(PDFViewerActivity activity, Dialog dialog) {
+  public DeleteConfirmClickListener(PDFViewerActivity activity, Dialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -11,7 +11,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplashActivity;
  * Once the consent form closes, ads start only if consent allows them. They are never started
  * twice.
  */
-public final class ConsentFormLoadListener implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     @Override
@@ -34,7 +34,7 @@ public final class ConsentFormLoadListener implements ConsentForm.OnConsentFormD
         }
     }
 
-    public ConsentFormLoadListener(SplashActivity activity) {
+    public ConsentFormDismissedListener(SplashActivity activity) {
         this.activity = activity;
     }
 }

@@ -11,12 +11,12 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
 /**
  * After the ad gate, opens the split screen in image-export mode for the chosen PDF.
  */
-public final class OpenSplitCallback implements ResultCallback {
+public final class OpenPdfToImagesCallback implements ResultCallback {
     public final PdfToolsGenericActivity $activity;
     public final Uri $uri;
     public final String $name;
 
-    public OpenSplitCallback(PdfToolsGenericActivity $activity, Uri $uri, String $name) {
+    public OpenPdfToImagesCallback(PdfToolsGenericActivity $activity, Uri $uri, String $name) {
         this.$activity = $activity;
         this.$uri = $uri;
         this.$name = $name;

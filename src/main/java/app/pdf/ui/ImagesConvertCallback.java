@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Starts building the PDF from images on the IO dispatcher, after the ad result comes back.
  */
-public final class ImageListConfirmListener implements ResultCallback {
+public final class ImagesConvertCallback implements ResultCallback {
     public final ImagesToPdfActivity activity;
     public final ArrayList imageUris;
     public final String renamedName;
@@ -40,7 +40,7 @@ public final class ImageListConfirmListener implements ResultCallback {
         dialog.dismiss();
     }
 
-    public ImageListConfirmListener(ImagesToPdfActivity activity, ArrayList imageUris, String renamedName, Dialog dialog) {
+    public ImagesConvertCallback(ImagesToPdfActivity activity, ArrayList imageUris, String renamedName, Dialog dialog) {
         this.activity = activity;
         this.imageUris = imageUris;
         this.renamedName = renamedName;
