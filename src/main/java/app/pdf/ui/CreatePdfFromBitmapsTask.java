@@ -43,14 +43,14 @@ import models.PageBitmap;
 public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<PageBitmap> bitmaps;
     public final String fileName;
-    public final SplitPdfActivity this$0;
+    public final SplitPdfActivity activity;
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$1", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
     public static final class SaveResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final byte[] $byteArray;
-        public final String $fileName;
-        public final File $pdfFile;
-        public final SplitPdfActivity this$0;
+        public final byte[] byteArray;
+        public final String fileName;
+        public final File pdfFile;
+        public final SplitPdfActivity activity;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
@@ -62,7 +62,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new SaveResultTask(this$0, $pdfFile, $fileName, $byteArray, (Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new SaveResultTask(activity, pdfFile, fileName, byteArray, (Continuation) completion);
         }
 
         @Override
@@ -70,35 +70,35 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(result);
             // Without the scan the new file may not show up to other apps that list media until
             // the next system scan.
-            MediaScannerConnection.scanFile(this$0, new String[]{$pdfFile.toString()}, null, ScanCompletedListener.INSTANCE);
-            this$0.dismissProgress();
+            MediaScannerConnection.scanFile(activity, new String[]{pdfFile.toString()}, null, ScanCompletedListener.INSTANCE);
+            activity.dismissProgress();
             Intent intent = new Intent();
             intent.putExtra("operationHint", 3);
-            intent.putExtra("name", $fileName + ".pdf");
-            intent.putExtra("path", $pdfFile.toString());
+            intent.putExtra("name", fileName + ".pdf");
+            intent.putExtra("path", pdfFile.toString());
             // The first page is sent back as PNG bytes so the caller can show a preview without
             // reopening the PDF.
-            intent.putExtra("byteArray", $byteArray);
+            intent.putExtra("byteArray", byteArray);
             // -1 is Activity.RESULT_OK; the activity finishes right after, so nothing may touch
             // its views past this point.
-            this$0.setResult(-1, intent);
-            this$0.finish();
+            activity.setResult(-1, intent);
+            activity.finish();
             return Unit.INSTANCE;
         }
 
-        public SaveResultTask(SplitPdfActivity splitPdfActivity, File file, String str, byte[] bArr, Continuation<? super SaveResultTask> completion) {
+        public SaveResultTask(SplitPdfActivity activity, File pdfFile, String fileName, byte[] byteArray, Continuation<? super SaveResultTask> completion) {
             super(2, (Continuation) completion);
-            this.this$0 = splitPdfActivity;
-            this.$pdfFile = file;
-            this.$fileName = str;
-            this.$byteArray = bArr;
+            this.activity = activity;
+            this.pdfFile = pdfFile;
+            this.fileName = fileName;
+            this.byteArray = byteArray;
         }
     }
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$2", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
     public static final class ErrorLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final Exception $e;
-        public final SplitPdfActivity this$0;
+        public final Exception exception;
+        public final SplitPdfActivity activity;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
@@ -110,28 +110,28 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new ErrorLogTask($e, this$0, (Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new ErrorLogTask(exception, activity, (Continuation) completion);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            this.$e.printStackTrace();
-            Log.d("TAG", "run: Exception " + this.$e.getMessage());
-            this.this$0.dismissProgress();
+            this.exception.printStackTrace();
+            Log.d("TAG", "run: Exception " + this.exception.getMessage());
+            this.activity.dismissProgress();
             return Unit.INSTANCE;
         }
 
-        public ErrorLogTask(Exception exc, SplitPdfActivity splitPdfActivity, Continuation<? super ErrorLogTask> completion) {
+        public ErrorLogTask(Exception exception, SplitPdfActivity activity, Continuation<? super ErrorLogTask> completion) {
             super(2, (Continuation) completion);
-            this.$e = exc;
-            this.this$0 = splitPdfActivity;
+            this.exception = exception;
+            this.activity = activity;
         }
     }
 
     @DebugMetadata(c = "com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity$createPdfFromBitmaps$1$3", f = "SplitPdfActivity.kt", l = {}, m = "invokeSuspend")
     public static final class UnsupportedNoticeTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final SplitPdfActivity this$0;
+        public final SplitPdfActivity activity;
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
@@ -143,21 +143,21 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new UnsupportedNoticeTask(this$0, (Continuation) completion);
+            return (Continuation<Unit>) (Continuation) new UnsupportedNoticeTask(activity, (Continuation) completion);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             // The progress dialog is hidden here too, as in the other two outcomes.
-            this.this$0.dismissProgress();
-            AppUtils.showMessage(this.this$0, "Your mobile not support this function");
+            this.activity.dismissProgress();
+            AppUtils.showMessage(this.activity, "Your mobile not support this function");
             return Unit.INSTANCE;
         }
 
-        public UnsupportedNoticeTask(SplitPdfActivity splitPdfActivity, Continuation<? super UnsupportedNoticeTask> completion) {
+        public UnsupportedNoticeTask(SplitPdfActivity activity, Continuation<? super UnsupportedNoticeTask> completion) {
             super(2, (Continuation) completion);
-            this.this$0 = splitPdfActivity;
+            this.activity = activity;
         }
     }
 
@@ -171,7 +171,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new CreatePdfFromBitmapsTask(fileName, bitmaps, this$0, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new CreatePdfFromBitmapsTask(fileName, bitmaps, activity, (Continuation) completion);
     }
 
     @Override
@@ -223,30 +223,30 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
                     document.newPage();
                 }
                 document.close();
-                ByteArrayOutputStream byteArray2 = new ByteArrayOutputStream();
+                ByteArrayOutputStream firstPage = new ByteArrayOutputStream();
                 // Throws if bitmaps is empty; that exception is caught below and reported as an
                 // error.
-                bitmaps.get(0).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray2);
+                bitmaps.get(0).bitmap.compress(Bitmap.CompressFormat.PNG, 100, firstPage);
                 // The UI result is posted to a new main-thread scope, not to the activity's
                 // lifecycle, so it still runs if the activity has gone.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultTask(this$0, pdfFile, fileName, byteArray2.toByteArray(), null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultTask(activity, pdfFile, fileName, firstPage.toByteArray(), null));
             } catch (Exception e) {
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorLogTask(e, this$0, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorLogTask(e, activity, null));
             } finally {
                 if (fos != null) try { fos.close(); } catch (IOException ignored) { }
             }
-        } catch (RuntimeException e2) {
+        } catch (RuntimeException unsupported) {
             // Unlike the other outcomes, this uses the activity's lifecycle scope, so it is
             // dropped once the activity is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnsupportedNoticeTask(this$0, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnsupportedNoticeTask(activity, null));
         }
         return Unit.INSTANCE;
     }
 
-    public CreatePdfFromBitmapsTask(String str, ArrayList<PageBitmap> arrayList, SplitPdfActivity splitPdfActivity, Continuation<? super CreatePdfFromBitmapsTask> completion) {
+    public CreatePdfFromBitmapsTask(String fileName, ArrayList<PageBitmap> bitmaps, SplitPdfActivity activity, Continuation<? super CreatePdfFromBitmapsTask> completion) {
         super(2, (Continuation) completion);
-        this.fileName = str;
-        this.bitmaps = arrayList;
-        this.this$0 = splitPdfActivity;
+        this.fileName = fileName;
+        this.bitmaps = bitmaps;
+        this.activity = activity;
     }
 }

@@ -8,21 +8,21 @@ import android.view.View;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int caseId;
-    public final Dialog $dialog;
+    public final Dialog dialog;
 
-    public DialogDismissClickListener(Dialog $dialog, int caseId) {
+    public DialogDismissClickListener(Dialog dialog, int caseId) {
         this.caseId = caseId;
-        this.$dialog = $dialog;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                this.$dialog.dismiss();
+                this.dialog.dismiss();
                 break;
             default:
-                this.$dialog.dismiss();
+                this.dialog.dismiss();
                 break;
         }
     }

@@ -7,14 +7,14 @@ import android.view.View;
  * Closes the dialog and nothing else.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final Dialog $dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener(Dialog $dialog) {
-        this.$dialog = $dialog;
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View p0) {
-        this.$dialog.dismiss();
+    public final void onClick(View view) {
+        this.dialog.dismiss();
     }
 }

@@ -18,24 +18,24 @@ import java.util.ArrayList;
  * behind the ad gate.
  */
 public final class ImagesNameClickListener implements View.OnClickListener {
-    public final ArrayList $imageUriList1;
-    public final EditText $editText;
-    public final Dialog $dialog;
-    public final ImagesToPdfActivity this$0;
+    public final ArrayList imageUriList;
+    public final EditText editText;
+    public final Dialog dialog;
+    public final ImagesToPdfActivity activity;
 
-    public ImagesNameClickListener(EditText $editText, ImagesToPdfActivity $activity, ArrayList $imageUriList1, Dialog $dialog) {
-        this.$editText = $editText;
-        this.this$0 = $activity;
-        this.$imageUriList1 = $imageUriList1;
-        this.$dialog = $dialog;
+    public ImagesNameClickListener(EditText editText, ImagesToPdfActivity activity, ArrayList imageUriList, Dialog dialog) {
+        this.editText = editText;
+        this.activity = activity;
+        this.imageUriList = imageUriList;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View p0) {
-        EditText editText = this.$editText;
-        ImagesToPdfActivity activity = this.this$0;
-        ArrayList imageUriList = this.$imageUriList1;
-        Dialog dialog = this.$dialog;
+    public final void onClick(View view) {
+        EditText editText = this.editText;
+        ImagesToPdfActivity activity = this.activity;
+        ArrayList imageUriList = this.imageUriList;
+        Dialog dialog = this.dialog;
 
         String fileName = editText.getText().toString();
 

@@ -13,24 +13,24 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
  * as a result.
  */
 public final class LaunchSplitCallback implements ResultCallback {
-    public final PdfToolsGenericActivity $activity;
-    public final Uri $uri;
-    public final String $name;
+    public final PdfToolsGenericActivity activity;
+    public final Uri uri;
+    public final String name;
 
-    public LaunchSplitCallback(PdfToolsGenericActivity $activity, Uri $uri, String $name) {
-        this.$activity = $activity;
-        this.$uri = $uri;
-        this.$name = $name;
+    public LaunchSplitCallback(PdfToolsGenericActivity activity, Uri uri, String name) {
+        this.activity = activity;
+        this.uri = uri;
+        this.name = name;
     }
 
     @Override
     public final void onAdFinished(boolean isClaimed) {
         // Navigation happens whether or not the gate was claimed.
         if (isClaimed) {
-            this.$activity.getPrefHelper().setUserActionCount(0);
+            this.activity.getPrefHelper().setUserActionCount(0);
         }
-        this.$activity.pickerLauncher.launch(new Intent(this.$activity, SplitPdfActivity.class)
-                .putExtra("pathOfItem", this.$uri.toString())
-                .putExtra("nameOfFile", this.$name));
+        this.activity.pickerLauncher.launch(new Intent(this.activity, SplitPdfActivity.class)
+                .putExtra("pathOfItem", this.uri.toString())
+                .putExtra("nameOfFile", this.name));
     }
 }

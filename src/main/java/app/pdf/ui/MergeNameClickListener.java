@@ -18,24 +18,20 @@ import java.util.ArrayList;
  * merges.
  */
 public final class MergeNameClickListener implements View.OnClickListener {
-    public final EditText $editText;
-    public final PdfToolsGenericActivity $activity;
-    public final ArrayList $pathList;
-    public final Dialog $dialog;
+    public final EditText editText;
+    public final PdfToolsGenericActivity activity;
+    public final ArrayList pathList;
+    public final Dialog dialog;
 
-    public MergeNameClickListener(EditText $editText, PdfToolsGenericActivity $activity, ArrayList $pathList, Dialog $dialog) {
-        this.$editText = $editText;
-        this.$activity = $activity;
-        this.$pathList = $pathList;
-        this.$dialog = $dialog;
+    public MergeNameClickListener(EditText editText, PdfToolsGenericActivity activity, ArrayList pathList, Dialog dialog) {
+        this.editText = editText;
+        this.activity = activity;
+        this.pathList = pathList;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View p0) {
-        EditText editText = this.$editText;
-        PdfToolsGenericActivity activity = this.$activity;
-        ArrayList pathList = this.$pathList;
-        Dialog dialog = this.$dialog;
+    public final void onClick(View view) {
         String renamedName = editText.getText().toString();
 
         // Whitespace-only names pass this check; only an empty string is rejected.

@@ -16,16 +16,16 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * password is missing or incorrect.
  */
 public final class PasswordErrorHandler implements OnErrorListener {
-    public final EditText $editText;
-    public final Drawable $dr;
-    public final TextView $tvWrongPassMsg;
-    public final PDFViewerActivity $activity;
+    public final EditText editText;
+    public final Drawable errorIcon;
+    public final TextView messageText;
+    public final PDFViewerActivity activity;
 
-    public PasswordErrorHandler(EditText $editText, Drawable $dr, TextView $tvWrongPassMsg, PDFViewerActivity $activity) {
-        this.$editText = $editText;
-        this.$dr = $dr;
-        this.$tvWrongPassMsg = $tvWrongPassMsg;
-        this.$activity = $activity;
+    public PasswordErrorHandler(EditText editText, Drawable errorIcon, TextView messageText, PDFViewerActivity activity) {
+        this.editText = editText;
+        this.errorIcon = errorIcon;
+        this.messageText = messageText;
+        this.activity = activity;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class PasswordErrorHandler implements OnErrorListener {
         String message;
         // A null throwable or null message counts as some other error, and the UI is left
         // unchanged.
-        boolean doesPasswordRequired = throwable != null && (message = throwable.getMessage()) != null && message.contains("Password required or incorrect password");
+        boolean passwordRequired = throwable != null && (message = throwable.getMessage()) != null && message.contains("Password required or incorrect password");
 
-        if (doesPasswordRequired) {
+        if (passwordRequired) {
             // Puts the error drawable at the end of the field; the text watcher clears it again.
-            this.$editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, this.$dr, (Drawable) null);
-            this.$tvWrongPassMsg.setText("Incorrect password");
-            TextView textView = this.$tvWrongPassMsg;
-            textView.setTextColor(ContextCompat.getColor(this.$activity, R.color.text_red_color));
+            this.editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, this.errorIcon, (Drawable) null);
+            this.messageText.setText("Incorrect password");
+            TextView textView = this.messageText;
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.text_red_color));
         }
     }
 }

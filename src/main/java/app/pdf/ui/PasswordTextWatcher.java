@@ -16,31 +16,31 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.PDFViewerActivi
  * error.
  */
 public final class PasswordTextWatcher implements TextWatcher {
-    public final EditText $editText;
-    public final TextView $tvPasswordRequiredText;
-    public final PDFViewerActivity $activity;
+    public final EditText editText;
+    public final TextView messageText;
+    public final PDFViewerActivity activity;
 
-    public PasswordTextWatcher(EditText $editText, TextView $tvPasswordRequiredText, PDFViewerActivity $activity) {
-        this.$editText = $editText;
-        this.$tvPasswordRequiredText = $tvPasswordRequiredText;
-        this.$activity = $activity;
+    public PasswordTextWatcher(EditText editText, TextView messageText, PDFViewerActivity activity) {
+        this.editText = editText;
+        this.messageText = messageText;
+        this.activity = activity;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         // Removes all four compound drawables, including the error marker set by the error
         // handler.
-        this.$editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-        this.$tvPasswordRequiredText.setText("Password");
-        TextView textView = this.$tvPasswordRequiredText;
-        textView.setTextColor(ContextCompat.getColor(this.$activity, R.color.sheet_text_color));
+        this.editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        this.messageText.setText("Password");
+        TextView textView = this.messageText;
+        textView.setTextColor(ContextCompat.getColor(this.activity, R.color.sheet_text_color));
     }
 }
