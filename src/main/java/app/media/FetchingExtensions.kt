@@ -51,29 +51,29 @@ suspend fun fetchAllPdfs(context: Context): ArrayList<PdfFile> {
     try {
         context.contentResolver.query(
             queryUri, projection, selection, selectionArgs, "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
-        )?.use { file ->
-            if (file.moveToFirst()) {
-                val fileId = file.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
-                val fileData = file.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                val nameFile = file.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                val fileDate = file.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
-                val fileSize = file.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+        )?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
+                val dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
+                val dateColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED)
+                val sizeColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
                 do {
-                    val id = file.getLong(fileId)
-                    val path = file.getString(fileData)
+                    val id = cursor.getLong(idColumn)
+                    val path = cursor.getString(dataColumn)
                     // A null display name falls back to "File1", so every PdfFile has a name.
-                    val name = file.getString(nameFile) ?: "File1"
+                    val name = cursor.getString(nameColumn) ?: "File1"
                     // MediaStore stores DATE_MODIFIED in seconds, but the date formatter and
                     // PdfFile expect milliseconds, so 1700000000 becomes 1700000000000.
-                    val date = file.getLong(fileDate) * 1000L
-                    val size = file.getLong(fileSize)
+                    val date = cursor.getLong(dateColumn) * 1000L
+                    val size = cursor.getLong(sizeColumn)
                     // Each entry gets a content URI built from its row id under the same query
                     // URI, so it can be opened without the DATA path.
                     val contentUri = ContentUris.withAppendedId(queryUri, id)
                     pdfList.add(
                         PdfFile(
                             name,contentUri,DateFormats.dateFormat.format(date).toString(),formatSize(size),date,size, null, path
-                        ))} while (file.moveToNext())
+                        ))} while (cursor.moveToNext())
             }
         }
     } catch (e: SecurityException) {
@@ -90,16 +90,16 @@ fun Context.fetchAllImages():ArrayList<ImageUri> {
     val projection = arrayOf(MediaStore.Images.Media._ID)
     val queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
-    contentResolver.query(queryUri, projection, null, null, null)?.use { imageFiles ->
-        if (imageFiles.moveToFirst()) {
+    contentResolver.query(queryUri, projection, null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) {
             // getColumnIndex returns -1 for a missing column rather than throwing.
-            val id = imageFiles.getColumnIndex(MediaStore.Images.Media._ID)
+            val idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID)
             do {
-                val imageid = imageFiles.getLong(id)
-               val contentUri = ContentUris.withAppendedId(queryUri, imageid)
+                val imageId = cursor.getLong(idColumn)
+               val contentUri = ContentUris.withAppendedId(queryUri, imageId)
                 imageList.add(ImageUri(contentUri))
                 Log.d("TAG", "fetchAllImages: $contentUri" )
-            } while (imageFiles.moveToNext())
+            } while (cursor.moveToNext())
         }
     }
     return imageList

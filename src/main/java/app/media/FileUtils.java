@@ -22,7 +22,7 @@ public final class FileUtils {
     /**
      * The PNG file for an image named name.
      */
-    public File createFile(String name) {
+    public File getPngFile(String name) {
         return new File(getOutputFolder(), name + ".png");
     }
 

@@ -47,7 +47,7 @@ public final class PrefsManager {
     /**
      * The native ad on the main screen on or off, from remote config.
      */
-    public boolean showAds() {
+    public boolean showNativeAd() {
         return preferences.getBoolean("getIsNativeAdShowAB", false);
     }
 

@@ -44,13 +44,13 @@ class ToolsAdapter(
         ActivityResultHandler(this,TOOL_REQUEST) as ActivityResultCallback<ActivityResult>
     )
     private var filterText: String = ""
-    private val secondLauncher : ActivityResultLauncher<Intent>
+    private val imagesToPdfLauncher : ActivityResultLauncher<Intent>
     /**
      * This runs after the property initializers above, so the two launchers register in a fixed
      * order every time.
      */
     init {
-        secondLauncher =
+        imagesToPdfLauncher =
             (fragInstance as ToolsFragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
                 AdapterResultCallback(this))
     }

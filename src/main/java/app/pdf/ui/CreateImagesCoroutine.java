@@ -76,7 +76,7 @@ public final class CreateImagesCoroutine extends SuspendLambda implements Functi
     for(int size = this.bitmaps.size(); index < size; ++index) {
       try {
         FileUtils fileUtils = FileUtils.INSTANCE;
-        File file = fileUtils.createFile(this.activity.nameOfFile + "_" + index);
+        File file = fileUtils.getPngFile(this.activity.nameOfFile + "_" + index);
         FileOutputStream fos = new FileOutputStream(file);
         // Quality 100 has no effect on PNG output, because PNG compression is lossless.
         try {

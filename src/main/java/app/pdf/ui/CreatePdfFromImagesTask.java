@@ -50,7 +50,7 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
         Document document = new Document(pageSize, 30.0F, 30.0F, 30.0F, 30.0F);
         // These margins replace the 30-point ones passed to the constructor.
         document.setMargins(14.0F, 14.0F, 14.0F, 14.0F);
-        Rectangle mDocSize = document.getPageSize();
+        Rectangle documentSize = document.getPageSize();
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
@@ -72,8 +72,8 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
                     float margin = 60;
                     image.scaleToFit(currentSize.getRight() - currentSize.getLeft() - margin, currentSize.getTop() - currentSize.getBottom() - margin);
                     // Centres the image. A 535-point-wide image gets x = (595 - 535) / 2 = 30.
-                    float x = (mDocSize.getRight() - mDocSize.getLeft() - image.getScaledWidth()) / 2;
-                    float y = (mDocSize.getTop() - mDocSize.getBottom() - image.getScaledHeight()) / 2;
+                    float x = (documentSize.getRight() - documentSize.getLeft() - image.getScaledWidth()) / 2;
+                    float y = (documentSize.getTop() - documentSize.getBottom() - image.getScaledHeight()) / 2;
                     image.setAbsolutePosition(x, y);
                     document.add(image);
                     document.newPage();

@@ -27,11 +27,11 @@ public final class SplitConvertCallback implements ResultCallback {
 
   public final Dialog dialog;
 
-  public SplitConvertCallback(SplitPdfActivity activity, ArrayList bitmapList, String rename, Dialog dilog) {
+  public SplitConvertCallback(SplitPdfActivity activity, ArrayList bitmapList, String renamedName, Dialog dialog) {
     this.activity = activity;
     this.bitmapList = bitmapList;
-    this.renamedName = rename;
-    this.dialog = dilog;
+    this.renamedName = renamedName;
+    this.dialog = dialog;
   }
 
   @Override

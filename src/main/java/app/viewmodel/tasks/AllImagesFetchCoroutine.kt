@@ -18,12 +18,12 @@ class AllImagesFetchCoroutine(private val viewModel: AllImagesViewModel) {
         viewModel.imagesLiveData.value = result
     }
 
-    class AllImagesFetchTask(private val state: AllImagesViewModel) {
+    class AllImagesFetchTask(private val viewModel: AllImagesViewModel) {
 
         suspend operator fun invoke(): List<ImageUri> {
             // Any query failure becomes an empty list, so observers always receive a value.
             return try {
-                state.context.fetchAllImages()
+                viewModel.context.fetchAllImages()
             } catch (e: Exception) {
                 emptyList()
             }

@@ -21,9 +21,9 @@ class FetchAllPdfsCoroutine(private val viewModel: PdfGenericViewModel) {
         viewModel.pdfFilesLiveData.value = viewModel.pdfFilesList
     }
 
-    class FetchAllPdfsTask(private val state: PdfGenericViewModel) {
+    class FetchAllPdfsTask(private val viewModel: PdfGenericViewModel) {
 
         suspend operator fun invoke(): ArrayList<PdfFile>
-            = fetchAllPdfs(state.context)
+            = fetchAllPdfs(viewModel.context)
     }
 }

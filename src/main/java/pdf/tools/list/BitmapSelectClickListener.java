@@ -10,18 +10,18 @@ import models.PageBitmap;
  */
 public final class BitmapSelectClickListener implements View.OnClickListener {
     public final BitmapAdapter adapter;
-    public final PageBitmap bitmapsModel;
+    public final PageBitmap page;
     public final BitmapAdapter.SplitViewHolder holder;
 
-    public BitmapSelectClickListener(PageBitmap pageBitmap, BitmapAdapter bitmapAdapter, BitmapAdapter.SplitViewHolder bitmapViewHolder) {
-        this.bitmapsModel = pageBitmap;
-        this.adapter = bitmapAdapter;
-        this.holder = bitmapViewHolder;
+    public BitmapSelectClickListener(PageBitmap page, BitmapAdapter adapter, BitmapAdapter.SplitViewHolder holder) {
+        this.page = page;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PageBitmap pageBitmap = this.bitmapsModel;
+        PageBitmap pageBitmap = this.page;
         BitmapAdapter bitmapAdapter = this.adapter;
         BitmapAdapter.SplitViewHolder bitmapViewHolder = this.holder;
         if (pageBitmap.selected) {

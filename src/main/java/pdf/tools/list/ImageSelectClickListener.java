@@ -11,17 +11,17 @@ import models.ImageUri;
 public final class ImageSelectClickListener implements View.OnClickListener {
     public final ImagesAdapter adapter;
     public final ImagesAdapter.ImageViewHolder holder;
-    public final ImageUri imageUriModel;
+    public final ImageUri image;
 
-    public ImageSelectClickListener(ImageUri imageUri, ImagesAdapter imagesAdapter, ImagesAdapter.ImageViewHolder holder) {
-        this.imageUriModel = imageUri;
-        this.adapter = imagesAdapter;
+    public ImageSelectClickListener(ImageUri image, ImagesAdapter adapter, ImagesAdapter.ImageViewHolder holder) {
+        this.image = image;
+        this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ImageUri imageUri = this.imageUriModel;
+        ImageUri imageUri = this.image;
         ImagesAdapter imagesAdapter = this.adapter;
         ImagesAdapter.ImageViewHolder holder = this.holder;
         if (imageUri.selected) {

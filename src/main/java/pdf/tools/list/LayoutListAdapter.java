@@ -21,15 +21,15 @@ public final class LayoutListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, since RecyclerView adds the view itself.
-        View viewInflate = LayoutInflater.from(this.context).inflate(this.layouts[i], viewGroup, false);
-        return new LayoutViewHolder(viewInflate);
+        View view = LayoutInflater.from(this.context).inflate(this.layouts[viewType], parent, false);
+        return new LayoutViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -38,7 +38,7 @@ public final class LayoutListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The layouts are static, so there is nothing to bind.
     }
 

@@ -12,13 +12,13 @@ import app.media.AppUtils;
  */
 public final class PdfCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final PdfListAdapter adapter;
-    public final PdfFile model;
+    public final PdfFile pdfFile;
     public final PdfListAdapter.PdfItemViewHolder holder;
 
-    public PdfCheckChangeListener(PdfListAdapter pdfListAdapter, PdfListAdapter.PdfItemViewHolder pdfItemViewHolder, PdfFile pdfFile) {
-        this.adapter = pdfListAdapter;
-        this.holder = pdfItemViewHolder;
-        this.model = pdfFile;
+    public PdfCheckChangeListener(PdfListAdapter adapter, PdfListAdapter.PdfItemViewHolder holder, PdfFile pdfFile) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.pdfFile = pdfFile;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
@@ -26,18 +26,18 @@ public final class PdfCheckChangeListener implements CompoundButton.OnCheckedCha
         PdfListAdapter pdfListAdapter;
         if (isChecked) {
             // A sixth check is undone at once. The unchecking calls this listener again with
-            // false, and the resulting remove does nothing because the model was never added.
+            // false, and the resulting remove does nothing because the file was never added.
             if (this.adapter.selectedList.size() >= 5) {
                 this.holder.checkBox.setChecked(false);
                 AppUtils.showToast(this.adapter.activity, "Can not add more then 5 files ");
                 return;
             } else {
-                this.adapter.selectedList.add(this.model);
-                this.model.checked = true;
+                this.adapter.selectedList.add(this.pdfFile);
+                this.pdfFile.checked = true;
             }
         } else {
-            this.model.checked = false;
-            this.adapter.selectedList.remove(this.model);
+            this.pdfFile.checked = false;
+            this.adapter.selectedList.remove(this.pdfFile);
         }
         pdfListAdapter = this.adapter;
         pdfListAdapter.listener.onSelectionChanged(pdfListAdapter.selectedList);

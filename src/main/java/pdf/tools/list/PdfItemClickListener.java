@@ -10,18 +10,18 @@ import models.PdfFile;
  * Opens the tapped PDF once the ad gate has finished, whether or not an ad was actually shown.
  */
 public final class PdfItemClickListener implements View.OnClickListener {
-    public final SearchDialogAdapter owner;
-    public final PdfFile pdfFileModel;
+    public final SearchDialogAdapter adapter;
+    public final PdfFile pdfFile;
 
-    public PdfItemClickListener(SearchDialogAdapter fileListAdapter, PdfFile pdfFile) {
-        this.owner = fileListAdapter;
-        this.pdfFileModel = pdfFile;
+    public PdfItemClickListener(SearchDialogAdapter adapter, PdfFile pdfFile) {
+        this.adapter = adapter;
+        this.pdfFile = pdfFile;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SearchDialogAdapter fileListAdapter = this.owner;
-        PdfFile pdfFile = this.pdfFileModel;
+        SearchDialogAdapter fileListAdapter = this.adapter;
+        PdfFile pdfFile = this.pdfFile;
         AdGate.getInstance().showAd(fileListAdapter.getActivity(), new PdfOpenCallback(fileListAdapter, pdfFile));
     }
 }

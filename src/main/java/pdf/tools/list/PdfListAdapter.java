@@ -40,24 +40,24 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<PdfFile> selectedList;
 
-    public PdfListAdapter(AppCompatActivity appCompatActivity, ArrayList<PdfFile> pdfFile, String hintForTool) {
-        this.activity = appCompatActivity;
-        this.pdfList = pdfFile;
-        this.hint = hintForTool;
+    public PdfListAdapter(AppCompatActivity activity, ArrayList<PdfFile> pdfList, String hint) {
+        this.activity = activity;
+        this.pdfList = pdfList;
+        this.hint = hint;
         this.selectedList = new ArrayList<>();
         this.listener = (PdfListListener) activity;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.all_pdf_tools_item, viewGroup, false);
-        return new PdfItemViewHolder(viewInflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_pdf_tools_item, parent, false);
+        return new PdfItemViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfItemViewHolder pdfItemViewHolder = (PdfItemViewHolder) holder;
-        PdfFile pdfFile = this.pdfList.get(i);
+        PdfFile pdfFile = this.pdfList.get(position);
         // Loads each row's extra content in a background task that is started every time the row
         // is bound.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(pdfFile, pdfItemViewHolder));
@@ -82,8 +82,8 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
@@ -109,8 +109,8 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
     }
 
     public interface PdfListListener {
-        void onFileSelected(Uri uri, String str);
+        void onFileSelected(Uri uri, String name);
 
-        void onSelectionChanged(ArrayList<PdfFile> arrayList);
+        void onSelectionChanged(ArrayList<PdfFile> selected);
     }
 }

@@ -13,18 +13,18 @@ import models.PdfFile;
  * when an ad was really shown.
  */
 public final class PdfOpenCallback implements ResultCallback {
-    public final SearchDialogAdapter owner;
-    public final PdfFile pdfFileModel;
+    public final SearchDialogAdapter adapter;
+    public final PdfFile pdfFile;
 
-    public PdfOpenCallback(SearchDialogAdapter fileListAdapter, PdfFile pdfFile) {
-        this.owner = fileListAdapter;
-        this.pdfFileModel = pdfFile;
+    public PdfOpenCallback(SearchDialogAdapter adapter, PdfFile pdfFile) {
+        this.adapter = adapter;
+        this.pdfFile = pdfFile;
     }
 
     @Override // app.ads.ResultCallback
     public final void onAdFinished(boolean adShown) {
-        SearchDialogAdapter fileListAdapter = this.owner;
-        PdfFile pdfFile = this.pdfFileModel;
+        SearchDialogAdapter fileListAdapter = this.adapter;
+        PdfFile pdfFile = this.pdfFile;
         if (adShown) {
             fileListAdapter.getPrefHelper().setUserActionCount(0);
         }

@@ -48,15 +48,15 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     @Override // android.print.PrintDocumentAdapter
     public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle bundle) {
         // Page count is left unknown, so the print framework works it out from the written output.
-        PrintDocumentInfo printDocumentInfoBuild = new PrintDocumentInfo.Builder("Document").setContentType(0).build();
-        layoutResultCallback.onLayoutFinished(printDocumentInfoBuild, true);
+        PrintDocumentInfo info = new PrintDocumentInfo.Builder("Document").setContentType(0).build();
+        layoutResultCallback.onLayoutFinished(info, true);
     }
 
     @Override // android.print.PrintDocumentAdapter
     public final void onWrite(PageRange[] pages, ParcelFileDescriptor parcelFileDescriptor, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback writeResultCallback) {
         // Stays null until a callback has been told the outcome. The null checks below rely on
         // this to report a missing input stream or any other failure.
-        Unit unit = null;
+        Unit reported = null;
         try {
             InputStream inputStream = this.context.getContentResolver().openInputStream(this.uri);
             if (inputStream != null) {
@@ -64,7 +64,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                     try {
                         byte[] buffer = new byte[8192];
                         FileDescriptor fileDescriptor = parcelFileDescriptor == null ? null : parcelFileDescriptor.getFileDescriptor();
-                        Unit unit2 = null;
+                        Unit written = null;
                         if (fileDescriptor != null) {
                             FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
                             // The password must not be null, or length() throws. That exception is
@@ -77,7 +77,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                                     if (read <= 0) {
                                         if (writeResultCallback != null) {
                                             writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                                            unit2 = Unit.INSTANCE;
+                                            written = Unit.INSTANCE;
                                         }
                                         break;
                                     } else {
@@ -88,31 +88,31 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                                 renderPdf(inputStream, fileOutputStream, this.password);
                                 if (writeResultCallback != null) {
                                     writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
-                                    unit2 = Unit.INSTANCE;
+                                    written = Unit.INSTANCE;
                                 }
                             }
                         }
                         // Null here means there was no file descriptor, or there was no callback
                         // to notify.
-                        if (unit2 == null) {
+                        if (written == null) {
                             if (writeResultCallback != null) {
                                 writeResultCallback.onWriteFailed("Unable to obtain file descriptor");
-                                unit = Unit.INSTANCE;
+                                reported = Unit.INSTANCE;
                             }
                         } else {
-                            unit = unit2;
+                            reported = written;
                         }
                     } catch (IOException e) {
                         if (writeResultCallback != null) {
                             writeResultCallback.onWriteFailed(e.toString());
-                            unit = Unit.INSTANCE;
+                            reported = Unit.INSTANCE;
                         }
                     } catch (Exception e) {
                         // Non-IO failures are reported too, so the print job does not wait.
                         if (writeResultCallback != null) {
                             writeResultCallback.onWriteFailed(e.toString());
                         }
-                        unit = Unit.INSTANCE;
+                        reported = Unit.INSTANCE;
                     }
                 } finally {
                     // Closes the input on every path. renderPdf also closes it, so it may be
@@ -120,12 +120,12 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                     inputStream.close();
                 }
             }
-            if (unit == null && writeResultCallback != null) {
+            if (reported == null && writeResultCallback != null) {
                 writeResultCallback.onWriteFailed("Unable to obtain input stream");
             }
         } catch (Exception e) {
             // An Uri that cannot be opened, or a failed close, still ends the print job.
-            if (unit == null && writeResultCallback != null) {
+            if (reported == null && writeResultCallback != null) {
                 writeResultCallback.onWriteFailed(e.toString());
             }
         }

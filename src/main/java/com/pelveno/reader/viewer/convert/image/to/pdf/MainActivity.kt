@@ -151,7 +151,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
         // When ads are disabled, the container is removed from layout entirely rather than left
         // blank.
-        val isAdEnabled=prefHelper.showAds()
+        val isAdEnabled=prefHelper.showNativeAd()
         if (isAdEnabled) {
             nativeAdContainer.visibility = View.VISIBLE
             NativeAdLoader().loadNativeAd(this, nativeAdContainer, false)

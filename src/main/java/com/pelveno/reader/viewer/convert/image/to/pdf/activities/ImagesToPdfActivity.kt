@@ -67,7 +67,7 @@ class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemLi
         val iv_back_press_id = findViewById<ImageView>(R.id.iv_back_press_id)
         iv_back_press_id.setOnClickListener(this)
         nativeAdContainer = findViewById(R.id.fl_native_ad)
-        if (prefHelper.showAds()) {
+        if (prefHelper.showNativeAd()) {
             nativeAdContainer.visibility = View.VISIBLE
             val localNativeAdConverter = NativeAdLoader()
             localNativeAdConverter.loadNativeAd(this, nativeAdContainer, true)

@@ -89,7 +89,7 @@ class SplitPdfActivity : SplitPdfActivityBase(), BitmapAdapter.BitmapItemListene
         findViewById<ImageView>(R.id.iv_back_press_id).setOnClickListener(SplitBackClickListener(this))
         nativeAdContainer = findViewById(R.id.fl_native_ad)
 
-        if (prefHelper.showAds()) {
+        if (prefHelper.showNativeAd()) {
             nativeAdContainer.visibility = View.VISIBLE
             val localNativeAdConverter = NativeAdLoader()
             localNativeAdConverter.loadNativeAd(this, nativeAdContainer, false)
