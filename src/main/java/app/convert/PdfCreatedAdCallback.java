@@ -1,5 +1,6 @@
 package app.convert;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.ads.ResultCallback;
@@ -25,7 +26,7 @@ public final class PdfCreatedAdCallback implements ResultCallback {
         activity.dismissProgress();
         Intent intent = new Intent();
         intent.putExtra("operationHint", 3);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.pdf.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -33,7 +34,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -54,7 +54,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            SaveResultTask task = (SaveResultTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
+            SaveResultTask task = (SaveResultTask) (Continuation) create(scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -81,7 +81,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
             intent.putExtra("byteArray", byteArray);
             // -1 is Activity.RESULT_OK; the activity finishes right after, so nothing may touch
             // its views past this point.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             return Unit.INSTANCE;
         }
@@ -102,7 +102,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            ErrorLogTask task = (ErrorLogTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
+            ErrorLogTask task = (ErrorLogTask) (Continuation) create(scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -135,7 +135,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            UnsupportedNoticeTask task = (UnsupportedNoticeTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
+            UnsupportedNoticeTask task = (UnsupportedNoticeTask) (Continuation) create(scope, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -163,7 +163,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CreatePdfFromBitmapsTask task = (CreatePdfFromBitmapsTask) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
+        CreatePdfFromBitmapsTask task = (CreatePdfFromBitmapsTask) (Continuation) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -207,7 +207,7 @@ public final class CreatePdfFromBitmapsTask extends SuspendLambda implements Fun
                     bitmaps.get(i).bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArray);
                     Image image = Image.getInstance(byteArray.toByteArray());
                     image.setAlignment(5);
-                    image.setBorder(15);
+                    image.setBorder(Rectangle.BOX);
                     image.setBorderWidth(2.0f);
                     Rectangle currentPageSize = document.getPageSize();
                     // Scales the image to fit inside the page with 60 points to spare on each

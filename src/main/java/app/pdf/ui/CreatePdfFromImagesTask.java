@@ -64,7 +64,7 @@ public final class CreatePdfFromImagesTask extends SuspendLambda implements Func
                 try {
                     Image image = Image.getInstance(AppUtils.getPathFromUri(this.activity, this.imageUris.get(i).uri));
                     image.setAlignment(5);
-                    image.setBorder(15);
+                    image.setBorder(Rectangle.BOX);
                     image.setBorderWidth(2.0F);
                     Rectangle currentSize = document.getPageSize();
                     // The image fits in the page minus 60 points each way. For A4 that is 535 by

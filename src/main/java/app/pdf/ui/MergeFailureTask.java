@@ -29,8 +29,8 @@ public final class MergeFailureTask extends SuspendLambda implements Function2<O
         this.activity.dismissProgress();
         AppUtils.showToast(this.activity, "Something went wrong while merging.");
         // Remove the partially written output file
-        if (this.outputFileRef.element != null && ((File) this.outputFileRef.element).exists()) {
-            ((File) this.outputFileRef.element).delete();
+        if (this.outputFileRef.element != null && this.outputFileRef.element.exists()) {
+            this.outputFileRef.element.delete();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.pdf.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 
@@ -29,14 +30,14 @@ public final class MergeSuccessTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MediaScannerConnection.scanFile(this.activity, new String[]{String.valueOf((Object) this.outputFileRef.element)}, null, ScanCompletedListener.INSTANCE);
+        MediaScannerConnection.scanFile(this.activity, new String[]{String.valueOf(this.outputFileRef.element)}, null, ScanCompletedListener.INSTANCE);
         this.activity.dismissProgress();
         AppUtils.showToast(this.activity, "Files merged");
         Intent intent = new Intent();
         // Hint 3 tells the caller's result handler that a new file was created.
         intent.putExtra("operationHint", 3);
         // -1 is Activity.RESULT_OK. The caller acts on the hint only when it sees this code.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
         return Unit.INSTANCE;
     }

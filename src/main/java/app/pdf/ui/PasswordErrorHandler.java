@@ -37,7 +37,7 @@ public final class PasswordErrorHandler implements OnErrorListener {
 
         if (passwordRequired) {
             // Puts the error drawable at the end of the field; the text watcher clears it again.
-            this.editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, this.errorIcon, (Drawable) null);
+            this.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, this.errorIcon, null);
             this.messageText.setText("Incorrect password");
             TextView textView = this.messageText;
             textView.setTextColor(ContextCompat.getColor(this.activity, R.color.text_red_color));

@@ -1,6 +1,5 @@
 package app.pdf.ui;
 
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -38,7 +37,7 @@ public final class PasswordTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Removes all four compound drawables, including the error marker set by the error
         // handler.
-        this.editText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+        this.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         this.messageText.setText("Password");
         TextView textView = this.messageText;
         textView.setTextColor(ContextCompat.getColor(this.activity, R.color.sheet_text_color));

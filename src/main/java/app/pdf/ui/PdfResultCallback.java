@@ -1,5 +1,6 @@
 package app.pdf.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +35,7 @@ public final class PdfResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         // -1 is RESULT_OK. Hints: 1 means renamed, 2 means deleted, 3 means created. Any other
         // value is ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             Integer hint = data == null ? null : data.getIntExtra("operationHint", -1);
             if (hint != null && hint.intValue() == 1) {

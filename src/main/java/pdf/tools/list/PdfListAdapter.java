@@ -64,7 +64,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
         // Checkboxes are shown only for the merge tool, and they keep the visibility they had in
         // the layout otherwise.
         if (Intrinsics.areEqual(this.hint, "merge")) {
-            pdfItemViewHolder.checkBox.setVisibility(0);
+            pdfItemViewHolder.checkBox.setVisibility(View.VISIBLE);
         }
         // This runs before the new listener is attached, so the previous row's listener may fire
         // for this change.

@@ -48,7 +48,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     @Override // android.print.PrintDocumentAdapter
     public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback layoutResultCallback, Bundle bundle) {
         // Page count is left unknown, so the print framework works it out from the written output.
-        PrintDocumentInfo info = new PrintDocumentInfo.Builder("Document").setContentType(0).build();
+        PrintDocumentInfo info = new PrintDocumentInfo.Builder("Document").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build();
         layoutResultCallback.onLayoutFinished(info, true);
     }
 
