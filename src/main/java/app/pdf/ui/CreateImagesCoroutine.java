@@ -20,7 +20,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -87,13 +86,10 @@ public final class CreateImagesCoroutine extends SuspendLambda implements Functi
         }
         String[] paths = new String[]{file.toString()};
         MediaScannerConnection.scanFile(this.activity, paths, null, ScanCompletedListener.INSTANCE);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       } catch (IOException ioException) {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateImagesIoErrorCoroutine(this.activity, null));
         ioException.printStackTrace();
       } catch (Exception exception) {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateImagesErrorCoroutine(this.activity, null));
         exception.printStackTrace();
       }

@@ -23,14 +23,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SplitPdfActivity activity = (SplitPdfActivity) this.owner;
-                Dialog dialog = this.dialog;
                 AdGate.getInstance().showAd(activity, new DialogAdCallback(activity, dialog, 2));
                 return;
             }
 
             default: {
                 ToolsFragment fragment = (ToolsFragment) this.owner;
-                Dialog dialog = this.dialog;
                 AdGate.getInstance().showAd(fragment.getHostActivity(), new FragmentDialogAdCallback(fragment, dialog, 1));
                 return;
             }

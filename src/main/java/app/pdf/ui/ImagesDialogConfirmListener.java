@@ -17,8 +17,6 @@ public final class ImagesDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ImagesToPdfActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         AdGate.getInstance().showAd(activity, new ImagesDialogAdCallback(activity, dialog));
     }
 

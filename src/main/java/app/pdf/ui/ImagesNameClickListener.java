@@ -32,11 +32,6 @@ public final class ImagesNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.editText;
-        ImagesToPdfActivity activity = this.activity;
-        ArrayList imageUriList = this.imageUriList;
-        Dialog dialog = this.dialog;
-
         String fileName = editText.getText().toString();
 
         // Whitespace-only names are accepted.

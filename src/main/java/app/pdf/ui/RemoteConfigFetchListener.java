@@ -21,29 +21,22 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        SplashActivity activity = this.activity;
-        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (task.isSuccessful()) {
             Boolean updated = task.getResult();
             // Store the fetched ad settings locally
             PrefsManager prefs = activity.getPrefHelper();
             int numberOfAds = (int) remoteConfig.getLong("numberOfAds");
             prefs.preferences.edit().putInt("getAdCounter1212", numberOfAds).apply();
-            PrefsManager prefs1 = activity.getPrefHelper();
             boolean isShowAds = remoteConfig.getBoolean("isShowAds");
-            prefs1.preferences.edit().putBoolean("getIsShowAd123", isShowAds).apply();
-            PrefsManager prefs3 = activity.getPrefHelper();
+            prefs.preferences.edit().putBoolean("getIsShowAd123", isShowAds).apply();
             int actionCounter = (int) remoteConfig.getLong("numberOfUserActionCounter");
-            prefs3.preferences.edit().putInt("setUserFirebaseActionCounter1212", actionCounter).apply();
-            PrefsManager prefs4 = activity.getPrefHelper();
+            prefs.preferences.edit().putInt("setUserFirebaseActionCounter1212", actionCounter).apply();
             boolean isSplashAdShow = remoteConfig.getBoolean("isSplashAdShow");
-            prefs4.preferences.edit().putBoolean("getIsSplashAdShow1234", isSplashAdShow).apply();
-            PrefsManager prefs5 = activity.getPrefHelper();
+            prefs.preferences.edit().putBoolean("getIsSplashAdShow1234", isSplashAdShow).apply();
             boolean isNativeAdShow = remoteConfig.getBoolean("isNativeAdShow");
-            prefs5.preferences.edit().putBoolean("getIsNativeAdShowAB", isNativeAdShow).apply();
-            PrefsManager prefs6 = activity.getPrefHelper();
+            prefs.preferences.edit().putBoolean("getIsNativeAdShowAB", isNativeAdShow).apply();
             boolean isExtraAdShow = remoteConfig.getBoolean("isExtraAdShow");
-            prefs6.preferences.edit().putBoolean("getIsExtraAdShowcc", isExtraAdShow).apply();
+            prefs.preferences.edit().putBoolean("getIsExtraAdShowcc", isExtraAdShow).apply();
             // Decided from the values just stored.
             if (activity.getPrefHelper().shouldShowAds()) {
                 AdGate adGate = AdGate.getInstance();

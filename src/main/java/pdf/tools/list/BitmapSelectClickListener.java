@@ -6,7 +6,7 @@ import models.PageBitmap;
 
 /**
  * Toggles one page bitmap in or out of the adapter's selection, keeping the selected flag and
- * selectedList in agreement, and then notifies the listener.
+ * filteredPages in agreement, and then notifies the listener.
  */
 public final class BitmapSelectClickListener implements View.OnClickListener {
     public final BitmapAdapter adapter;

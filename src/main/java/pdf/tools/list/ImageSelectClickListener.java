@@ -6,7 +6,7 @@ import models.ImageUri;
 
 /**
  * Toggles one image in or out of the adapter's selection, keeping the model's selected flag and
- * the adapter's selectedList in step, then notifies the listener with the whole list.
+ * the adapter's filteredImages in step, then notifies the listener with the whole list.
  */
 public final class ImageSelectClickListener implements View.OnClickListener {
     public final ImagesAdapter adapter;

@@ -23,7 +23,6 @@ public final class PdfCheckChangeListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PdfListAdapter pdfListAdapter;
         if (isChecked) {
             // A sixth check is undone at once. The unchecking calls this listener again with
             // false, and the resulting remove does nothing because the file was never added.
@@ -39,7 +38,6 @@ public final class PdfCheckChangeListener implements CompoundButton.OnCheckedCha
             this.pdfFile.checked = false;
             this.adapter.selectedList.remove(this.pdfFile);
         }
-        pdfListAdapter = this.adapter;
-        pdfListAdapter.listener.onSelectionChanged(pdfListAdapter.selectedList);
+        adapter.listener.onSelectionChanged(adapter.selectedList);
     }
 }

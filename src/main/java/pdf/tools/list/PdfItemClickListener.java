@@ -20,8 +20,6 @@ public final class PdfItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SearchDialogAdapter fileListAdapter = this.adapter;
-        PdfFile pdfFile = this.pdfFile;
-        AdGate.getInstance().showAd(fileListAdapter.getActivity(), new PdfOpenCallback(fileListAdapter, pdfFile));
+        AdGate.getInstance().showAd(adapter.getActivity(), new PdfOpenCallback(adapter, pdfFile));
     }
 }

@@ -95,16 +95,11 @@ public final class PdfListAdapter extends RecyclerView.Adapter {
 
         public PdfItemViewHolder(View view) {
             super(view);
-            View viewFindViewById = view.findViewById(R.id.checkbox_id);
-            this.checkBox = (AppCompatCheckBox) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R.id.pdf_thumbnail_img_id);
-            this.thumbnail = (ImageView) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R.id.pdf_name_txt_id);
-            this.nameText = (TextView) viewFindViewById3;
-            View viewFindViewById4 = view.findViewById(R.id.pdf_date_txt_id);
-            this.dateText = (TextView) viewFindViewById4;
-            View viewFindViewById5 = view.findViewById(R.id.pdf_size_txt_id);
-            this.sizeText = (TextView) viewFindViewById5;
+            this.checkBox = view.findViewById(R.id.checkbox_id);
+            this.thumbnail = view.findViewById(R.id.pdf_thumbnail_img_id);
+            this.nameText = view.findViewById(R.id.pdf_name_txt_id);
+            this.dateText = view.findViewById(R.id.pdf_date_txt_id);
+            this.sizeText = view.findViewById(R.id.pdf_size_txt_id);
         }
     }
 

@@ -23,12 +23,10 @@ public final class PdfOpenCallback implements ResultCallback {
 
     @Override // app.ads.ResultCallback
     public final void onAdFinished(boolean adShown) {
-        SearchDialogAdapter fileListAdapter = this.adapter;
-        PdfFile pdfFile = this.pdfFile;
         if (adShown) {
-            fileListAdapter.getPrefHelper().setUserActionCount(0);
+            adapter.getPrefHelper().setUserActionCount(0);
         }
         // Passes the file's Uri as a string, along with its display name.
-        fileListAdapter.getActivity().startActivity(new Intent(fileListAdapter.getActivity(), PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
+        adapter.getActivity().startActivity(new Intent(adapter.getActivity(), PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
     }
 }
