@@ -12,12 +12,10 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivit
 public final class DialogAdCallback implements ResultCallback {
     public final SplitPdfActivity activity;
     public final Dialog dialog;
-    public final int kind;
 
-    public DialogAdCallback(SplitPdfActivity activity, Dialog dialog, int kind) {
+    public DialogAdCallback(SplitPdfActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SplitPdfActivity activity = (SplitPdfActivity) this.owner;
-                AdGate.getInstance().showAd(activity, new DialogAdCallback(activity, dialog, 2));
+                AdGate.getInstance().showAd(activity, new DialogAdCallback(activity, dialog));
                 return;
             }
 
