@@ -23,17 +23,17 @@ public final class SplitListObserver implements Observer {
   @Override
   public final void onChanged(Object object) {
     // The emitted value is assumed to be a List. Any other type throws ClassCastException here.
-    List it = (List) object;
+    List pages = (List) object;
     Intrinsics.checkNotNullParameter(this.activity, "this$0");
     // Loading is hidden before the emptiness check, so it ends even when nothing was found.
     this.activity.dismissProgress();
-    if (it.isEmpty())
+    if (pages.isEmpty())
       this.activity.noPdfText.setVisibility(View.VISIBLE);
     else
       this.activity.noPdfText.setVisibility(View.GONE);
     // Clearing before adding avoids duplicate rows when the list is emitted again.
     this.activity.adapter.getPages().clear();
-    this.activity.adapter.getPages().addAll(it);
+    this.activity.adapter.getPages().addAll(pages);
     this.activity.adapter.notifyDataSetChanged();
   }
 }

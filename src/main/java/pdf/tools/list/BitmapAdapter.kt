@@ -19,7 +19,7 @@ import models.PageBitmap
  */
 class BitmapAdapter(var activity: AppCompatActivity, var pages: ArrayList<PageBitmap>) : RecyclerView.Adapter<BitmapAdapter.SplitViewHolder>() {
     val selectionListener: BitmapItemListener
-    var filteredPages: ArrayList<PageBitmap> = ArrayList()
+    var selectedPages: ArrayList<PageBitmap> = ArrayList()
     val selectedBackground: Drawable?
     val unselectedBackground: Drawable?
 

@@ -6,7 +6,7 @@ import models.PageBitmap;
 
 /**
  * Toggles one page bitmap in or out of the adapter's selection, keeping the selected flag and
- * filteredPages in agreement, and then notifies the listener.
+ * selectedPages in agreement, and then notifies the listener.
  */
 public final class BitmapSelectClickListener implements View.OnClickListener {
     public final BitmapAdapter adapter;
@@ -26,13 +26,13 @@ public final class BitmapSelectClickListener implements View.OnClickListener {
         BitmapAdapter.SplitViewHolder bitmapViewHolder = this.holder;
         if (pageBitmap.selected) {
             pageBitmap.selected = false;
-            bitmapAdapter.getFilteredPages().remove(pageBitmap);
+            bitmapAdapter.getSelectedPages().remove(pageBitmap);
         } else {
             pageBitmap.selected = true;
-            bitmapAdapter.getFilteredPages().add(pageBitmap);
+            bitmapAdapter.getSelectedPages().add(pageBitmap);
         }
         // Refreshes only the row that was clicked, so the change in selection shows.
         bitmapAdapter.notifyItemChanged(bitmapViewHolder.getAdapterPosition());
-        bitmapAdapter.getSelectionListener().onSelectionChanged(bitmapAdapter.getFilteredPages());
+        bitmapAdapter.getSelectionListener().onSelectionChanged(bitmapAdapter.getSelectedPages());
     }
 }

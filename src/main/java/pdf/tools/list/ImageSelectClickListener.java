@@ -6,7 +6,7 @@ import models.ImageUri;
 
 /**
  * Toggles one image in or out of the adapter's selection, keeping the model's selected flag and
- * the adapter's filteredImages in step, then notifies the listener with the whole list.
+ * the adapter's selectedImages in step, then notifies the listener with the whole list.
  */
 public final class ImageSelectClickListener implements View.OnClickListener {
     public final ImagesAdapter adapter;
@@ -26,13 +26,13 @@ public final class ImageSelectClickListener implements View.OnClickListener {
         ImagesAdapter.ImageViewHolder holder = this.holder;
         if (imageUri.selected) {
             imageUri.selected = false;
-            imagesAdapter.getFilteredImages().remove(imageUri);
+            imagesAdapter.getSelectedImages().remove(imageUri);
         } else {
             imageUri.selected = true;
-            imagesAdapter.getFilteredImages().add(imageUri);
+            imagesAdapter.getSelectedImages().add(imageUri);
         }
         // Redraws only the clicked row so its selected state shows.
         imagesAdapter.notifyItemChanged(holder.getAdapterPosition());
-        imagesAdapter.getSelectionListener().onImagesChanged(imagesAdapter.getFilteredImages());
+        imagesAdapter.getSelectionListener().onImagesChanged(imagesAdapter.getSelectedImages());
     }
 }

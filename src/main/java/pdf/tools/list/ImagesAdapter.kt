@@ -19,7 +19,7 @@ import models.ImageUri
 class ImagesAdapter(var activity: AppCompatActivity) : RecyclerView.Adapter<ImagesAdapter.ImageViewHolder>() {
     val selectionListener: ImageItemListener
     var images: ArrayList<ImageUri> = ArrayList()
-    var filteredImages: ArrayList<ImageUri> = ArrayList()
+    var selectedImages: ArrayList<ImageUri> = ArrayList()
     val selectedBackground: Drawable?
     val unselectedBackground: Drawable?
 

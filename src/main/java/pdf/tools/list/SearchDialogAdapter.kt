@@ -38,8 +38,8 @@ class SearchDialogAdapter(activity: AppCompatActivity, pdfList: ArrayList<PdfFil
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_home_list, parent, false)
-        return HomeViewHolder(v)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_home_list, parent, false)
+        return HomeViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
