@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import com.pelveno.reader.viewer.convert.image.to.pdf.activities.SplitPdfActivity;
 
 /**
- * Main-thread follow-up after a page is saved. It shows the ad gate with HomeResultCallback in
+ * Main-thread follow-up after the pages are saved. It shows the ad gate with HomeResultCallback in
  * mode 1.
  */
 @DebugMetadata(
