@@ -17,6 +17,6 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormLoadListener(activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissedListener(activity));
     }
 }

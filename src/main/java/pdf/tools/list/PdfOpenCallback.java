@@ -13,22 +13,20 @@ import models.PdfFile;
  * when an ad was really shown.
  */
 public final class PdfOpenCallback implements ResultCallback {
-    public final SearchDialogAdapter owner;
-    public final PdfFile pdfFileModel;
+    public final SearchDialogAdapter adapter;
+    public final PdfFile pdfFile;
 
-    public PdfOpenCallback(SearchDialogAdapter fileListAdapter, PdfFile pdfFile) {
-        this.owner = fileListAdapter;
-        this.pdfFileModel = pdfFile;
+    public PdfOpenCallback(SearchDialogAdapter adapter, PdfFile pdfFile) {
+        this.adapter = adapter;
+        this.pdfFile = pdfFile;
     }
 
     @Override // app.ads.ResultCallback
     public final void onAdFinished(boolean adShown) {
-        SearchDialogAdapter fileListAdapter = this.owner;
-        PdfFile pdfFile = this.pdfFileModel;
         if (adShown) {
-            fileListAdapter.getPrefHelper().setUserActionCount(0);
+            adapter.getPrefHelper().setUserActionCount(0);
         }
         // Passes the file's Uri as a string, along with its display name.
-        fileListAdapter.getActivity().startActivity(new Intent(fileListAdapter.getActivity(), PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
+        adapter.getActivity().startActivity(new Intent(adapter.getActivity(), PDFViewerActivity.class).putExtra("pathOfItem", pdfFile.uri.toString()).putExtra("fileName", pdfFile.name));
     }
 }

@@ -67,7 +67,7 @@ class ImagesToPdfActivity : ImagesToPdfBaseActivity(), ImagesAdapter.ImageItemLi
         val backButton = findViewById<ImageView>(R.id.iv_back_press_id)
         backButton.setOnClickListener(this)
         nativeAdContainer = findViewById(R.id.fl_native_ad)
-        if (prefHelper.showAds()) {
+        if (prefHelper.showNativeAd()) {
             nativeAdContainer.visibility = View.VISIBLE
             val nativeAdLoader = NativeAdLoader()
             nativeAdLoader.loadNativeAd(this, nativeAdContainer, true)
