@@ -4,22 +4,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import m3.t_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class c_2 {
+public final class HeaderParserChain {
     /**
-     * Tries the parsers in list order and returns the first value other than -1. Gives -1 for a
-     * null stream, an empty list, or when no parser matches.
+     * Tries the parsers in list order and returns the first value other than UNKNOWN_ORIENTATION
+     * (-1), which it also gives for a null stream, an empty list, or when no parser matches.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream stream, g3.b_2 arrayPool) throws IOException {
-        int result = -1;
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool) throws IOException {
+        int result = ImageHeaderParser.UNKNOWN_ORIENTATION;
         if (stream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Rewinding between parsers needs mark/reset, so a stream without mark support is wrapped
         // first.
         if (!stream.markSupported()) {
-            stream = new t_2(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         // Every parser starts at the marked position; the stream is reset after each one
         stream.mark(5242880);
@@ -32,7 +33,7 @@ public final class c_2 {
             } finally {
                 stream.reset();
             }
-            if (value != -1) {
+            if (value != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 result = value;
                 break;
             }
@@ -43,28 +44,28 @@ public final class c_2 {
     /**
      * Each parser gets a separately opened stream from the reader, so no mark limit applies here.
      */
-    public static int b(List<ImageHeaderParser> list, a_2 reader) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, DescriptorOrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            int value = ((com.bumptech.glide.load.b_2) reader).a(parser);
-            if (value != -1) {
+            int value = reader.getOrientationAndRewind(parser);
+            if (value != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return value;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     /**
      * First non-UNKNOWN type wins. A null stream, an empty list or no match gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, InputStream stream, g3.b_2 arrayPool)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool)
             throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new t_2(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         // Every parser starts at the marked position; the stream is reset after each one
         stream.mark(5242880);
@@ -81,15 +82,14 @@ public final class c_2 {
                 return type;
             }
         }
-        type = ImageHeaderParser.ImageType.UNKNOWN;
-        return type;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, b_2 reader) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, DescriptorTypeReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.a_2) reader).a(parser);
+            ImageHeaderParser.ImageType type = reader.getTypeAndRewind(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -97,7 +97,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface a_2 {}
+    public interface OrientationReader {}
 
-    public interface b_2 {}
+    public interface TypeReader {}
 }
