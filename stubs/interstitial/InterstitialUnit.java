@@ -11,15 +11,13 @@ import adsdk.FullscreenCallback;
 import adsdk.LoadFailure;
 import adsdk.LoadRequest;
 
-import androidx.fragment.app.w_2;
-
 public final class InterstitialUnit {
     private FullscreenCallback callback;
 
     private InterstitialUnit() {}
 
-    public static void load(Context context, String adUnitId, LoadRequest request, w_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.d(new LoadFailure(LoadFailure.NO_FILL, "No fill.")));
+    public static void load(Context context, String adUnitId, LoadRequest request, InterstitialLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(new LoadFailure(LoadFailure.NO_FILL, "No fill.")));
     }
 
     public void setCallback(FullscreenCallback callback) {

@@ -425,7 +425,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
             }
             return point;
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.c_2.c("Cannot convert json to point. Next token is ")
+            throw new IllegalArgumentException(new StringBuilder("Cannot convert json to point. Next token is ")
                     .append(JsonTokens.describe(token)).toString());
         }
     }

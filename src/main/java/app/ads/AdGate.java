@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.w_2;
 
 import app.media.PrefsManager;
 
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.pelveno.reader.viewer.convert.image.to.pdf.AppClass;
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
+import interstitial.InterstitialLoadCallback;
 import interstitial.InterstitialUnit;
 
 import java.lang.ref.Reference;
@@ -189,14 +189,14 @@ public final class AdGate {
 
         String adUnitId = context.getString(R.string.general_inter_id);
         LoadRequest.Builder builder = new LoadRequest.Builder();
-        InterstitialUnit.load(context, adUnitId, new LoadRequest(builder), new w_2() {
+        InterstitialUnit.load(context, adUnitId, new LoadRequest(builder), new InterstitialLoadCallback() {
             /**
              * Called when the ad fails to load.
              *
              * @param loadAdError error.
              */
             @Override
-            public void d(LoadFailure loadAdError) {
+            public void onAdFailedToLoad(LoadFailure loadAdError) {
                 // On failure the listener still proceeds to the main screen, so startup never
                 // waits on an ad.
                 interstitialAd = null;
@@ -210,11 +210,10 @@ public final class AdGate {
             /**
              * Called when the ad load is a success.
              *
-             * @param loaded the newly ready {@link InterstitialUnit}.
+             * @param interstitialAd the newly ready {@link InterstitialUnit}.
              */
             @Override
-            public void e(Object loaded) {
-                InterstitialUnit interstitialAd = (InterstitialUnit) loaded;
+            public void onAdLoaded(InterstitialUnit interstitialAd) {
                 isLoading = false;
                 Log.d("TAG", "InterstitialManager: Ad Load");
                 AdGate.this.interstitialAd = interstitialAd;

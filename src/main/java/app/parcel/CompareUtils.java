@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adsutil.AdDebugUpdater;
 import adsutil.AdLog;
+import adsutil.FutureFailureLog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -601,7 +602,7 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
         if (!enabled) {
             PendingResult pendingResultFetch = new AdDebugUpdater(context).fetch();
             AdLog.info("Updating ad debug logging enablement.");
-            androidx.activity.o_2.s(pendingResultFetch, "AdDebugLogUpdater.updateEnablement");
+            FutureFailureLog.logFailure(pendingResultFetch, "AdDebugLogUpdater.updateEnablement");
         }
     }
 

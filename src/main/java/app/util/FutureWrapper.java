@@ -12,7 +12,7 @@ public final class FutureWrapper extends LiteBuilder {
         super(ConfigMessage.defaultInstance());
     }
 
-    public FutureWrapper(FutureUtils futureUtils, android.support.v4.media.a_2 token) {
+    public FutureWrapper(FutureUtils futureUtils, BuilderToken token) {
         super(KeyMessage.defaultInstance());
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's future helper that logs a future's failure under a task name (a shortened name that R8 placed in androidx.activity; no such androidx class exists).
-package androidx.activity;
+// Stand-in for the Google Mobile Ads SDK's future helper that logs a future's failure under a task name.
+package adsutil;
 
 import android.util.Log;
 
@@ -7,11 +7,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public final class o_2 {
-    private o_2() {}
+public final class FutureFailureLog {
+    private FutureFailureLog() {}
 
     /** Logs the future's failure, if it fails, under the given task name. */
-    public static void s(ListenableFuture<?> future, String taskName) {
+    public static void logFailure(ListenableFuture<?> future, String taskName) {
         future.addListener(() -> {
             try {
                 future.get();
