@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads VideoOptions value that the merged native-ad options (app.ui.view.LayoutConfig) carry; no member of it is used.
+// Stand-in for the Google Mobile Ads VideoOptions value that the merged native-ad options (app.ui.view.NativeAdOptions) carry; no member of it is used.
 package strategy;
 
 public final class Strategy {

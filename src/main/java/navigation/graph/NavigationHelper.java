@@ -10,7 +10,7 @@ import config.ConfigRegistry;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.parcel.CompareUtils;
+import app.parcel.MixedHelpers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.parcel.CoroutineExceptionUtils;
 
@@ -128,7 +128,7 @@ public class NavigationHelper implements AudioConfigHook, ResultProvider {
                         new RuntimeException(
                                 "Exception while trying to handle coroutine exception", handlerException);
                 // The original exception rides along as suppressed on the wrapper.
-                CompareUtils.addSuppressedSafely(runtimeException, exception);
+                MixedHelpers.addSuppressedSafely(runtimeException, exception);
                 exception = runtimeException;
             }
             CoroutineExceptionUtils.handleCoroutineException(coroutineContext, exception);

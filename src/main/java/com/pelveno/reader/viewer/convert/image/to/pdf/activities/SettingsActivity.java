@@ -13,7 +13,7 @@ import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
 import app.ads.AdGate;
 
-import app.analytics.ClickListener;
+import app.analytics.SharedCallback;
 
 import app.dialog.ThemeDialog;
 
@@ -53,7 +53,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
                     AdGate ad = AdGate.getInstance();
                     // Opening the how-to screen goes through the ad gate first, and the listener
                     // with mode 2 runs after the ad finishes or is skipped.
-                    ad.showAd(this, new ClickListener(this, 2));
+                    ad.showAd(this, new SharedCallback(this, 2));
                 }
                 case R.id.file_manager_drawer_id -> {
                     // ACTION_GET_CONTENT with CATEGORY_OPENABLE asks only for PDFs the picker can

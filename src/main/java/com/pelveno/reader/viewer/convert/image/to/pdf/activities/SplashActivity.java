@@ -31,7 +31,7 @@ import consent.ConsentUpdater;
 
 import consentrequest.ConsentRequestParams;
 
-import app.analytics.ClickListener;
+import app.analytics.SharedCallback;
 
 import app.ads.AdGate;
 
@@ -184,7 +184,7 @@ public final class SplashActivity extends SplashActivityBase {
         // the settings task has run.
         long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchIfExpiredContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(DiscardFetchResult.INSTANCE)
-                .onSuccessTask(frc.executor, new ClickListener(frc, 1))
+                .onSuccessTask(frc.executor, new SharedCallback(frc, 1))
                 .addOnCompleteListener(this, new RemoteConfigFetchListener(this, frc));
     }
 

@@ -33,13 +33,13 @@ import tools.ToolsPanel;
  * onAdFinished a SettingsActivity (kind 2) or ToolsPanel (any other kind), continueWith a
  * ConfigClient. A mismatched pair fails with ClassCastException.
  */
-public final class ClickListener implements CrumbSource, ResultContinuation, ResultCallback {
+public final class SharedCallback implements CrumbSource, ResultContinuation, ResultCallback {
     public final int kind;
     public final Object target;
 
-    public ClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SharedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -58,15 +58,14 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
     }
 
     @Override
-    public final void onAdFinished(boolean z) {
+    public final void onAdFinished(boolean success) {
         switch (this.kind) {
             case 2: {
                 SettingsActivity activity = (SettingsActivity) this.target;
-                int i = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The action counter is reset only when the ad was shown and dismissed; the next
                 // screen opens either way.
-                if (z) {
+                if (success) {
                     activity.getPrefHelper().setUserActionCount(0);
                 }
                 activity.startActivity(new Intent(activity, OnBoardingScreenActivity.class));
@@ -74,12 +73,11 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
             }
             default: {
                 ToolsPanel panel = (ToolsPanel) this.target;
-                int i2 = ToolsPanel.Holder.ID;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
-                if (z) {
+                if (success) {
                     Context context = panel.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+                    SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
                     // Same counter key the panel resets directly; on success it returns to 0.
                     p.edit().putInt("setUserActionCounter1234", 0).apply();
@@ -93,7 +91,7 @@ public final class ClickListener implements CrumbSource, ResultContinuation, Res
     }
 
     @Override
-    public final AsyncResult continueWith(Object obj) {
+    public final AsyncResult continueWith(Object ignored) {
         ConfigClient client = (ConfigClient) this.target;
         AsyncResult<ConfigSnapshot> fetched = client.fetchedStore.load();
         AsyncResult<ConfigSnapshot> active = client.activeStore.load();

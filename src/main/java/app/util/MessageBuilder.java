@@ -3,16 +3,16 @@ package app.util;
 /**
  * Each constructor starts from a different message default; the arguments are not used.
  */
-public final class FutureWrapper extends LiteBuilder {
-    public FutureWrapper() {
+public final class MessageBuilder extends LiteBuilder {
+    public MessageBuilder() {
         super(StatusMessage.defaultInstance());
     }
 
-    public FutureWrapper(FutureUtils futureUtils) {
+    public MessageBuilder(FutureUtils futureUtils) {
         super(ConfigMessage.defaultInstance());
     }
 
-    public FutureWrapper(FutureUtils futureUtils, BuilderToken token) {
+    public MessageBuilder(FutureUtils futureUtils, BuilderToken token) {
         super(KeyMessage.defaultInstance());
     }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-public final class ContextFutureWrapper extends LiteBuilder {
+public final class SignalMessageBuilder extends LiteBuilder {
     /**
      * Starts from the default signal message; the argument is not used.
      */
-    public ContextFutureWrapper(FutureUtils futureUtils) {
+    public SignalMessageBuilder(FutureUtils futureUtils) {
         super(SignalMessage.defaultInstance());
     }
 }

@@ -69,7 +69,7 @@ import pdf.TaggedNode;
  * reduce over script arrays, and building a sorted key tree. The instance methods serve as a
  * resource transcoder, a form-error listener and a config hook.
  */
-public class CompareUtils implements ResourceTranscoder, FormErrorListener, AudioConfigHook {
+public class MixedHelpers implements ResourceTranscoder, FormErrorListener, AudioConfigHook {
 
     public static final SymbolMarker conditionFalse;
 
@@ -127,9 +127,9 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
 
     public static final int[] viewStubAttrs;
 
-    public static final CompareUtils instance;
+    public static final MixedHelpers instance;
 
-    public static final CompareUtils fallbackInstance;
+    public static final MixedHelpers fallbackInstance;
 
     static {
         SymbolMarker symbolMarker = new SymbolMarker("CONDITION_FALSE", 2);
@@ -163,8 +163,8 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
         themeAttrs = new int[]{android.R.attr.theme, android.R.attr.focusable, com.pelveno.reader.viewer.convert.image.to.pdf.R.attr.paddingEnd, com.pelveno.reader.viewer.convert.image.to.pdf.R.attr.paddingStart, com.pelveno.reader.viewer.convert.image.to.pdf.R.attr.theme};
         viewBackgroundAttrs = new int[]{android.R.attr.background, com.pelveno.reader.viewer.convert.image.to.pdf.R.attr.backgroundTint, com.pelveno.reader.viewer.convert.image.to.pdf.R.attr.backgroundTintMode};
         viewStubAttrs = new int[]{android.R.attr.id, android.R.attr.layout, android.R.attr.inflatedId};
-        instance = new CompareUtils();
-        fallbackInstance = new CompareUtils();
+        instance = new MixedHelpers();
+        fallbackInstance = new MixedHelpers();
     }
 
     /**
