@@ -135,16 +135,16 @@ public final class AffineMatrix implements Cloneable, Serializable {
             // Coordinates are read before dst is written, so src and dst may be the same array.
             double x = pathPoint.getX();
             double y = pathPoint.getY();
-            PathPoint pathPoint1 = dst[dstPos];
-            if (pathPoint1 == null) {
+            PathPoint target = dst[dstPos];
+            if (target == null) {
                 if (pathPoint instanceof PathPoint.DoublePoint) {
-                    pathPoint1 = new PathPoint.DoublePoint();
+                    target = new PathPoint.DoublePoint();
                 } else {
-                    pathPoint1 = new PathPoint.FloatPoint();
+                    target = new PathPoint.FloatPoint();
                 }
             }
-            pathPoint1.setLocation(x * scaleX + y * shearX + translateX, x * shearY + y * scaleY + translateY);
-            dst[dstPos] = pathPoint1;
+            target.setLocation(x * scaleX + y * shearX + translateX, x * shearY + y * scaleY + translateY);
+            dst[dstPos] = target;
         }
     }
 

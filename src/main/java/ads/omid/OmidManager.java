@@ -179,20 +179,20 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                 Partner partner = Partner.create("Google", partnerVersion);
                 // The impression owner is always javascript here, so the NONE branch below is
                 // reached only if parsing of that fixed name changes.
-                Owner parseImpressionOwner = parseImpressionOwner("javascript");
-                CreativeType parseCreativeType = parseCreativeType(creativeFormat.value);
+                Owner impressionOwner = parseImpressionOwner("javascript");
+                CreativeType creativeType = parseCreativeType(creativeFormat.value);
                 Owner none = Owner.NONE;
-                if (parseImpressionOwner == none) {
+                if (impressionOwner == none) {
                     AdLogger.warn("Omid html session error; Unable to parse impression owner: javascript");
                     return null;
-                } else if (parseCreativeType == null) {
+                } else if (creativeType == null) {
                     AdLogger.warn("Omid html session error; Unable to parse creative type: ".concat(String.valueOf(creativeFormat)));
                     return null;
                 } else {
-                    Owner parseImpressionOwner2 = parseImpressionOwner(videoEventsOwner);
+                    Owner videoOwner = parseImpressionOwner(videoEventsOwner);
                     // Video creatives need a known video events owner; other creative types accept
                     // NONE.
-                    if (parseCreativeType == CreativeType.VIDEO && parseImpressionOwner2 == none) {
+                    if (creativeType == CreativeType.VIDEO && videoOwner == none) {
                         String ownerName = String.valueOf(videoEventsOwner);
                         // String.valueOf turns a null owner into "null", so the non-empty branch
                         // is taken for null input too.
@@ -200,7 +200,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                         return null;
                     }
                     AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionContextType.HTML);
-                    SessionConfiguration configuration = SessionConfiguration.create(parseCreativeType, parseViewabilityEvent(impressionTrigger.value), parseImpressionOwner, parseImpressionOwner2);
+                    SessionConfiguration configuration = SessionConfiguration.create(creativeType, parseViewabilityEvent(impressionTrigger.value), impressionOwner, videoOwner);
                     // activated is checked again just before building the session, which throws
                     // rather than returning null if it became false.
                     if (omidState.activated) {
@@ -233,12 +233,12 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
     }
 
     @Override
-    public Object logSignals(Object obj) throws JSONException {
-        JSONObject jSONObject = (JSONObject) obj;
+    public Object logSignals(Object signals) throws JSONException {
+        JSONObject json = (JSONObject) signals;
         AdLogger.debug("Ad request signals:");
         // Pretty-prints with an indent of 2; the same object is returned unchanged.
-        AdLogger.debug(jSONObject.toString(2));
-        return jSONObject;
+        AdLogger.debug(json.toString(2));
+        return json;
     }
 
     @Override
@@ -246,23 +246,23 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
         if (FlagsConfig.instance.flags.get(AdFlags.OMID_ENABLED).booleanValue()) {
             if (omidState.activated) {
                 Partner partner = Partner.create(partnerName, partnerVersion);
-                Owner parseImpressionOwner = parseImpressionOwner("javascript");
-                Owner parseImpressionOwner2 = parseImpressionOwner(videoEventsOwner);
-                CreativeType parseCreativeType = parseCreativeType(creativeFormat.value);
+                Owner impressionOwner = parseImpressionOwner("javascript");
+                Owner videoOwner = parseImpressionOwner(videoEventsOwner);
+                CreativeType creativeType = parseCreativeType(creativeFormat.value);
                 Owner none = Owner.NONE;
-                if (parseImpressionOwner == none) {
+                if (impressionOwner == none) {
                     AdLogger.warn("Omid js session error; Unable to parse impression owner: javascript");
                     return null;
-                } else if (parseCreativeType == null) {
+                } else if (creativeType == null) {
                     AdLogger.warn("Omid js session error; Unable to parse creative type: ".concat(String.valueOf(creativeFormat)));
                     return null;
-                } else if (parseCreativeType == CreativeType.VIDEO && parseImpressionOwner2 == none) {
+                } else if (creativeType == CreativeType.VIDEO && videoOwner == none) {
                     String ownerName = String.valueOf(videoEventsOwner);
                     AdLogger.warn(ownerName.length() != 0 ? "Omid js session error; Video events owner unknown for video creative: ".concat(ownerName) : new String("Omid js session error; Video events owner unknown for video creative: "));
                     return null;
                 } else {
                     AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionContextType.JAVASCRIPT);
-                    SessionConfiguration configuration = SessionConfiguration.create(parseCreativeType, parseViewabilityEvent(impressionTrigger.value), parseImpressionOwner, parseImpressionOwner2);
+                    SessionConfiguration configuration = SessionConfiguration.create(creativeType, parseViewabilityEvent(impressionTrigger.value), impressionOwner, videoOwner);
                     if (omidState.activated) {
                         return ObjectWrapper.wrap(new AdSessionImpl(configuration, sessionContext));
                     }
@@ -431,8 +431,8 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
     }
 
     @Override
-    public void flush(Object obj) {
-        ((Flushable) obj).flush();
+    public void flush(Object target) {
+        ((Flushable) target).flush();
     }
 
     public static final ViewModelStoreOwner getViewModelValue(Lazy lazy) {

@@ -239,14 +239,14 @@ public final class AdGate {
             }
             // Stored limit defaults to 0, so with nothing saved every call takes the past-limit
             // branch.
-            int thresholdEventcounter = adPrefs.preferences.getInt("getAdCounter1212", 0);
-            if (loadCount >= thresholdEventcounter) {
+            int loadLimit = adPrefs.preferences.getInt("getAdCounter1212", 0);
+            if (loadCount >= loadLimit) {
                 Log.d("TAG", "InterstitialManager: load counter end");
                 // Extra loads past the limit are allowed every third call or after 18 seconds
-                boolean extraAdcounter = adPrefs.preferences.getBoolean("getIsExtraAdShowcc", false);
+                boolean extraLoadsAllowed = adPrefs.preferences.getBoolean("getIsExtraAdShowcc", false);
                 // Example: with the extra flag on, a load happens when showCount reaches 3 or at
                 // least 18 seconds passed since the last dismiss; otherwise the call only counts.
-                if (extraAdcounter && (showCount >= 3 || secondsSince(lastShownTime) >= 18)) {
+                if (extraLoadsAllowed && (showCount >= 3 || secondsSince(lastShownTime) >= 18)) {
                     showCount = 0;
                     loadAd(context);
                 }

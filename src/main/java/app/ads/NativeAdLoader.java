@@ -26,7 +26,7 @@ import nativead.NativeUnit;
 
 public final class NativeAdLoader {
 
-    public NativeUnit nativeAdLoader;
+    public NativeUnit nativeAd;
 
     public final void loadNativeAd(AppCompatActivity context, FrameLayout adViewFrameLayout,
                              final boolean enumIsVisible) {
@@ -39,8 +39,8 @@ public final class NativeAdLoader {
             return;
         }
 
-        final String ADUNIT_ID = context.getString(R.string.main_native_ad_id);
-        NativeLoader.Builder builder = new NativeLoader.Builder(context, ADUNIT_ID);
+        final String adUnitId = context.getString(R.string.main_native_ad_id);
+        NativeLoader.Builder loaderBuilder = new NativeLoader.Builder(context, adUnitId);
 
 
         NativeAdListener loadedListener = new NativeAdListener(this, context, enumIsVisible, adViewFrameLayout);
@@ -48,18 +48,18 @@ public final class NativeAdLoader {
         try {
             // Each delegate call may throw RemoteException; failures are logged and loading
             // continues with the remaining options.
-            builder.delegate.setNativeListener(new NativeListenerAdapter(loadedListener));
+            loaderBuilder.delegate.setNativeListener(new NativeListenerAdapter(loadedListener));
         } catch (RemoteException e) {
             AdLog.warn("Failed to add google native ad listener", e);
         }
 
-        VideoSettings.Builder builder2 = new VideoSettings.Builder();                                  // Creates an options builder.
+        VideoSettings.Builder videoOptionsBuilder = new VideoSettings.Builder();                                  // Creates an options builder.
 
-        VideoSettings nativeAdOptions = new VideoSettings(builder2);
+        VideoSettings videoOptions = new VideoSettings(videoOptionsBuilder);
         try {
             // Options are passed positionally to the parcel constructor; their order must match
             // its parameters.
-            builder.delegate.setNativeOptions(new NativeOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(nativeAdOptions), false, 0));
+            loaderBuilder.delegate.setNativeOptions(new NativeOptionsParcel(4, false, -1, false, 1, new VideoSettingsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
             AdLog.warn("Failed to specify native ad options", e);
         }
@@ -67,17 +67,17 @@ public final class NativeAdLoader {
         NativeAdFailureListener listener = new NativeAdFailureListener();
         // Sets the listener to be called whenever an ad fails to load.
         try {
-            builder.delegate.setAdListener(new AdListenerAdapter(listener));
+            loaderBuilder.delegate.setAdListener(new AdListenerAdapter(listener));
         } catch (RemoteException e) {
             AdLog.warn("Failed to set AdListener.", e);
         }
-        NativeLoader adLoader = builder.build();
+        NativeLoader adLoader = loaderBuilder.build();
         // Request with the test device list.
-        RequestBuilder builder3 = new RequestBuilder();
+        RequestBuilder requestBuilder = new RequestBuilder();
         // Requests from this device id are served as test ads.
-        builder3.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         try {
-            RequestData request = new RequestData(builder3);
+            RequestData request = new RequestData(requestBuilder);
             // The request is handed to the loader's service; success arrives through the native
             // listener, failure through NativeAdFailureListener.
             adLoader.service.loadRequest(adLoader.requestMapper.toParcel(adLoader.context, request));

@@ -18,21 +18,21 @@ import settings.SettingsSource;
  * the core's common executor and returns null without waiting.
  */
 public final class ExecutorTask implements Callable {
-    public final SettingsSource request;
+    public final SettingsSource source;
     public final boolean shouldExecute;
-    public final CrashReportingCore settings;
+    public final CrashReportingCore core;
 
-    public ExecutorTask(boolean z, CrashReportingCore core, SettingsSource source) {
-        this.shouldExecute = z;
-        this.settings = core;
-        this.request = source;
+    public ExecutorTask(boolean shouldExecute, CrashReportingCore core, SettingsSource source) {
+        this.shouldExecute = shouldExecute;
+        this.core = core;
+        this.source = source;
     }
 
     @Override
     public final Object call() {
         if (this.shouldExecute) {
-            CrashReportingCore core = this.settings;
-            SettingsSource source = this.request;
+            CrashReportingCore core = this.core;
+            SettingsSource source = this.source;
             Executor executor = core.commonExecutor;
             CrashReportTask task = new CrashReportTask(core, source);
             ExecutorService executorService = WorkerPools.shared;

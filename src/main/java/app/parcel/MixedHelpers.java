@@ -184,27 +184,27 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
 
     /**
      * Walks the existing indices in iteration order and skips holes. The predicate gets (element,
-     * index, array). Iteration stops at the first result whose boolean equals start, so later
+     * index, array). Iteration stops at the first result whose boolean equals stopOn, so later
      * indices are never visited.
      */
-    public static ArrayObject filterArray(ArrayObject arrayObject, ValueResolver value, FunctionValue predicate, Boolean start, Boolean length) {
+    public static ArrayObject filterArray(ArrayObject array, ValueResolver resolver, FunctionValue predicate, Boolean stopOn, Boolean keepOnly) {
         ArrayObject result = new ArrayObject();
 
-        Iterator iterator = arrayObject.indices();
+        Iterator iterator = array.indices();
         while (iterator.hasNext()) {
             int i = (Integer) iterator.next();
-            if (arrayObject.has(i)) {
-                JsValue ret = predicate.call(value, Arrays.asList(arrayObject.get(i),
-                          new NumberValue(i), arrayObject));
-                // By the equals contract, a null start never matches, so the walk then runs to the
+            if (array.has(i)) {
+                JsValue ret = predicate.call(resolver, Arrays.asList(array.get(i),
+                          new NumberValue(i), array));
+                // By the equals contract, a null stopOn never matches, so the walk then runs to the
                 // end.
-                if (ret.toBoolean().equals(start)) {
+                if (ret.toBoolean().equals(stopOn)) {
                     break;
                 }
-                // A null length keeps every visited result. Otherwise only results whose boolean
-                // equals length are kept. The stored value is the predicate's result, not the
+                // A null keepOnly keeps every visited result. Otherwise only results whose boolean
+                // equals keepOnly are kept. The stored value is the predicate's result, not the
                 // element, and it is stored at its original index.
-                if (length == null || ret.toBoolean().equals(length)) {
+                if (keepOnly == null || ret.toBoolean().equals(keepOnly)) {
                     result.set(i, ret);
                 }
             }
@@ -250,29 +250,29 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
      * initial value. The callback gets (accumulator, element, index, array), holes are skipped,
      * and any ErrorValue result aborts with an exception.
      */
-    public static JsValue reduceArray(ArrayObject arrayObject, ValueResolver value, List list, boolean ascending) {
-        JsValue newValue;
-        ArgumentValidator.checkMin("reduce", 1, list);
-        ArgumentValidator.checkMax("reduce", 2, list);
-        JsValue jsCb = value.evaluate((JsValue) list.get(0));
-        if (!(jsCb instanceof FunctionValue)) {
+    public static JsValue reduceArray(ArrayObject array, ValueResolver resolver, List args, boolean ascending) {
+        JsValue accumulator;
+        ArgumentValidator.checkMin("reduce", 1, args);
+        ArgumentValidator.checkMax("reduce", 2, args);
+        JsValue callback = resolver.evaluate((JsValue) args.get(0));
+        if (!(callback instanceof FunctionValue)) {
             throw new IllegalArgumentException("Callback should be a method");
         }
-        if (list.size() == 2) {
-            newValue = value.evaluate((JsValue) list.get(1));
-            if (newValue instanceof ErrorValue) {
+        if (args.size() == 2) {
+            accumulator = resolver.evaluate((JsValue) args.get(1));
+            if (accumulator instanceof ErrorValue) {
                 throw new IllegalArgumentException("Failed to parse initial value");
             }
         } else {
             // With no initial value there is nothing to return for an empty array, so that case
             // throws instead.
-            if (arrayObject.length() == 0) {
+            if (array.length() == 0) {
                 throw new IllegalStateException("Empty array with no initial value error");
             }
-            newValue = null;
+            accumulator = null;
         }
-        FunctionValue functionValueCallBack = (FunctionValue) jsCb;
-        int length = arrayObject.length();
+        FunctionValue callbackFunction = (FunctionValue) callback;
+        int length = array.length();
         int firstIndex = ascending ? 0 : length - 1;
         int lastIndex = ascending ? length - 1 : 0;
         int index = firstIndex;
@@ -281,8 +281,8 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
         // When no initial value is given, the first element in the walk direction seeds the
         // accumulator and the walk starts one step later. For [a,b,c] ascending, the calls are
         // (a,b,1) and then (result,c,2).
-        if (newValue == null) {
-            newValue = arrayObject.get(firstIndex);
+        if (accumulator == null) {
+            accumulator = array.get(firstIndex);
             index += step;
         }
         // Multiplying by step lets one test serve both directions. Descending over 3 elements, the
@@ -290,14 +290,14 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
         // with an initial value, the product is -1 at once, so the initial value is returned
         // unchanged.
         for (int cursor = index; (end - cursor) * step >= 0; cursor += step) {
-            if (arrayObject.has(cursor)) {
-                newValue = functionValueCallBack.call(value, Arrays.asList(newValue, arrayObject.get(cursor), new NumberValue(cursor), arrayObject));
-                if (newValue instanceof ErrorValue) {
+            if (array.has(cursor)) {
+                accumulator = callbackFunction.call(resolver, Arrays.asList(accumulator, array.get(cursor), new NumberValue(cursor), array));
+                if (accumulator instanceof ErrorValue) {
                     throw new IllegalStateException("Reduce operation failed");
                 }
             }
         }
-        return newValue;
+        return accumulator;
     }
 
     /**
@@ -447,79 +447,79 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
      * map of up to 64 keys gives one node that holds every sorted key/value pair directly, with no
      * LIMITS.
      */
-    public static TaggedNode buildTree(HashMap stringHeap, NodeBuilder nodeBuiler) {
-        if (stringHeap.isEmpty()) {
+    public static TaggedNode buildTree(HashMap items, NodeBuilder nodeBuilder) {
+        if (items.isEmpty()) {
             return null;
         }
-        String[] uriArray = new String[stringHeap.size()];
-        String[] keys = (String[]) stringHeap.keySet().toArray(uriArray);
+        String[] keyArray = new String[items.size()];
+        String[] keys = (String[]) items.keySet().toArray(keyArray);
         Arrays.sort(keys);
         if (keys.length <= 64) {
             TaggedNode tree = new TaggedNode();
-            NodeList childs = new NodeList();
+            NodeList entries = new NodeList();
             for (int i = 0; i < keys.length; i++) {
-                childs.add(new StringNode(keys[i], null));
-                childs.add((EntryValue) stringHeap.get(keys[i]));
+                entries.add(new StringNode(keys[i], null));
+                entries.add((EntryValue) items.get(keys[i]));
             }
-            tree.put(EntryKey.ENTRIES, childs);
+            tree.put(EntryKey.ENTRIES, entries);
             return tree;
         }
         // With more than 64 keys, this is the leaf count, rounded up. For 150 keys it gives 3
         // leaves covering keys 0-63, 64-127 and 128-149, each with LIMITS holding its first and
         // last key.
-        int currentLevel = (keys.length + 64 - 1) / 64;
-        Node[] currentLevelNodes = new Node[currentLevel];
-        for (int i = 0; i < currentLevel; i++) {
+        int levelSize = (keys.length + 64 - 1) / 64;
+        Node[] levelNodes = new Node[levelSize];
+        for (int i = 0; i < levelSize; i++) {
             int start = i * 64;
             int end = Math.min(start + 64, keys.length);
-            TaggedNode stringHeapNodeTemplate = new TaggedNode();
-            NodeList firstNodeIdentifier = new NodeList();
-            firstNodeIdentifier.add(new StringNode(keys[start], null));
-            firstNodeIdentifier.add(new StringNode(keys[end - 1], null));
-            stringHeapNodeTemplate.put(EntryKey.LIMITS, firstNodeIdentifier);
-            NodeList stringHeapLeaf = new NodeList();
+            TaggedNode leaf = new TaggedNode();
+            NodeList leafLimits = new NodeList();
+            leafLimits.add(new StringNode(keys[start], null));
+            leafLimits.add(new StringNode(keys[end - 1], null));
+            leaf.put(EntryKey.LIMITS, leafLimits);
+            NodeList leafEntries = new NodeList();
             for (int j = start; j < end; j++) {
-                stringHeapLeaf.add(new StringNode(keys[j], null));
-                stringHeapLeaf.add((EntryValue) stringHeap.get(keys[j]));
+                leafEntries.add(new StringNode(keys[j], null));
+                leafEntries.add((EntryValue) items.get(keys[j]));
             }
-            stringHeapNodeTemplate.put(EntryKey.ENTRIES, stringHeapLeaf);
-            currentLevelNodes[i] = nodeBuiler.compose(stringHeapNodeTemplate).build();
+            leaf.put(EntryKey.ENTRIES, leafEntries);
+            levelNodes[i] = nodeBuilder.compose(leaf).build();
         }
-        // Each pass groups up to 64 nodes under one parent. currentLevel2 is the number of keys
+        // Each pass groups up to 64 nodes under one parent. keysPerParent is the number of keys
         // one parent spans, which is 4096 on the first pass. For 5000 keys the 79 leaves become 2
         // parents, with LIMITS k0..k4095 and k4096..k4999.
-        int currentLevel2 = 64;
-        while (currentLevel > 64) {
-            currentLevel2 *= 64;
-            int parentLevel = (keys.length + currentLevel2 - 1) / currentLevel2;
+        int keysPerParent = 64;
+        while (levelSize > 64) {
+            keysPerParent *= 64;
+            int parentLevel = (keys.length + keysPerParent - 1) / keysPerParent;
             for (int i = 0; i < parentLevel; i++) {
-                int x = i * 64;
-                int end = Math.min(x + 64, currentLevel);
-                TaggedNode intermediateNodeIdentifier = new TaggedNode();
-                NodeList intermediateStringHeap = new NodeList();
-                intermediateStringHeap.add(new StringNode(keys[i * currentLevel2], null));
-                intermediateStringHeap.add(new StringNode(keys[Math.min((i + 1) * currentLevel2, keys.length) - 1], null));
-                intermediateNodeIdentifier.put(EntryKey.LIMITS, intermediateStringHeap);
-                NodeList intermediateNodes = new NodeList();
-                for (int j = x; j < end; j++) {
-                    intermediateNodes.add(currentLevelNodes[j]);
+                int firstChild = i * 64;
+                int end = Math.min(firstChild + 64, levelSize);
+                TaggedNode parent = new TaggedNode();
+                NodeList parentLimits = new NodeList();
+                parentLimits.add(new StringNode(keys[i * keysPerParent], null));
+                parentLimits.add(new StringNode(keys[Math.min((i + 1) * keysPerParent, keys.length) - 1], null));
+                parent.put(EntryKey.LIMITS, parentLimits);
+                NodeList children = new NodeList();
+                for (int j = firstChild; j < end; j++) {
+                    children.add(levelNodes[j]);
                 }
-                intermediateNodeIdentifier.put(EntryKey.CHILDREN, intermediateNodes);
+                parent.put(EntryKey.CHILDREN, children);
                 // Parents overwrite the same array in place. Parent i reads only slots 64*i and
                 // above, and later parents read slots past every slot already written, so no
                 // unread node gets replaced.
-                currentLevelNodes[i] = nodeBuiler.compose(intermediateNodeIdentifier).build();
+                levelNodes[i] = nodeBuilder.compose(parent).build();
             }
-            currentLevel = parentLevel;
+            levelSize = parentLevel;
         }
-        NodeList intermediateNodes = new NodeList();
-        for (int i = 0; i < currentLevel; i++) {
-            intermediateNodes.add(currentLevelNodes[i]);
+        NodeList children = new NodeList();
+        for (int i = 0; i < levelSize; i++) {
+            children.add(levelNodes[i]);
         }
         // The root carries only CHILDREN, with no LIMITS, and unlike the leaves and intermediate
-        // nodes it is not passed through nodeBuiler.
+        // nodes it is not passed through nodeBuilder.
         TaggedNode root = new TaggedNode();
-        root.put(EntryKey.CHILDREN, intermediateNodes);
+        root.put(EntryKey.CHILDREN, children);
         return root;
     }
 

@@ -23,7 +23,7 @@ public interface AdSessionBridge {
 
     void addObstruction(ObjectHandle handle, View view);
 
-    ObjectHandle createSession(String str, WebView webView, String str2, SessionOwner owner, SessionKind kind, String str3);
+    ObjectHandle createSession(String partnerVersion, WebView webView, String videoEventsOwner, SessionOwner owner, SessionKind kind, String customReferenceData);
 
-    ObjectHandle createSessionWithUrl(String str, WebView webView, String str2, String str3, SessionOwner owner, SessionKind kind, String str4);
+    ObjectHandle createSessionWithUrl(String partnerVersion, WebView webView, String videoEventsOwner, String partnerName, SessionOwner owner, SessionKind kind, String customReferenceData);
 }

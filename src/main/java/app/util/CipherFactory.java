@@ -10,5 +10,5 @@ import javax.crypto.NoSuchPaddingException;
  * provider.
  */
 public interface CipherFactory<T> {
-    T getInstance(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    T getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -17,18 +17,18 @@ public abstract class CodedReader {
         return (n >>> 1) ^ (-(n & 1));
     }
 
-    public static long decodeZigZag64(long j) {
-        return (j >>> 1) ^ (-(j & 1));
+    public static long decodeZigZag64(long n) {
+        return (n >>> 1) ^ (-(n & 1));
     }
 
     /**
-     * The boolean argument is not used here. The limit covers the i2 bytes given, and a rejected
+     * The boolean argument is not used here. The limit covers the length bytes given, and a rejected
      * limit becomes an IllegalArgumentException.
      */
-    public static CodedReader newInstance(byte[] bArr, int i, int i2, boolean z) {
-        ArrayCodedReader reader = new ArrayCodedReader(bArr, i, i2);
+    public static CodedReader newInstance(byte[] buffer, int offset, int length, boolean immutable) {
+        ArrayCodedReader reader = new ArrayCodedReader(buffer, offset, length);
         try {
-            reader.pushLimit(i2);
+            reader.pushLimit(length);
             return reader;
         } catch (InvalidMessageException e) {
             throw new IllegalArgumentException(e);
@@ -37,11 +37,11 @@ public abstract class CodedReader {
 
     public abstract boolean isAtEnd();
 
-    public abstract void checkLastTag(int i);
+    public abstract void checkLastTag(int value);
 
-    public abstract void popLimit(int i);
+    public abstract void popLimit(int oldLimit);
 
-    public abstract int pushLimit(int i) throws InvalidMessageException;
+    public abstract int pushLimit(int byteLimit) throws InvalidMessageException;
 
     public abstract boolean readBool();
 
@@ -81,5 +81,5 @@ public abstract class CodedReader {
 
     public abstract long readUInt64();
 
-    public abstract boolean skipField(int i) throws IOException;
+    public abstract boolean skipField(int tag) throws IOException;
 }

@@ -17,9 +17,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final EventTrace eventTrace;
     public final DismissCallback callback;
 
-    public DialogCancelListener(RequestStore requestStore, String str, EventSink sink, Activity activity, EventTrace trace, DismissCallback dismissCallback) {
+    public DialogCancelListener(RequestStore requestStore, String requestId, EventSink sink, Activity activity, EventTrace trace, DismissCallback dismissCallback) {
         this.store = requestStore;
-        this.requestId = str;
+        this.requestId = requestId;
         this.eventSink = sink;
         this.activity = activity;
         this.eventTrace = trace;
@@ -29,18 +29,18 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         RequestStore requestStore = this.store;
-        String str = this.requestId;
+        String requestId = this.requestId;
         EventSink sink = this.eventSink;
         Activity activity = this.activity;
         EventTrace trace = this.eventTrace;
         DismissCallback dismissCallback = this.callback;
-        requestStore.remove(str);
+        requestStore.remove(requestId);
         // The dismiss is recorded only when a sink exists; the callback runs whether or not it was
         // recorded.
         if (sink != null) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("dialog_action", "dismiss");
-            NotificationTracker.recordAction(activity, sink, trace, requestStore, str, "dialog_click", hashMap);
+            HashMap details = new HashMap();
+            details.put("dialog_action", "dismiss");
+            NotificationTracker.recordAction(activity, sink, trace, requestStore, requestId, "dialog_click", details);
         }
         if (dismissCallback != null) {
             dismissCallback.onDismissed();

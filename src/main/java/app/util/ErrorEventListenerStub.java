@@ -10,12 +10,12 @@ public final class ErrorEventListenerStub extends BinderStub {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i != 1) {
+    public final boolean onTransact(int code, Parcel args, Parcel reply) {
+        if (code != 1) {
             return false;
         }
         AdServices.INSTANCE.errorReporter.report(new EarlyFlagAccess(), "FlagsAccessedBeforeInitialized");
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

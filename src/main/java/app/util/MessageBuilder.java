@@ -8,11 +8,11 @@ public final class MessageBuilder extends LiteBuilder {
         super(StatusMessage.defaultInstance());
     }
 
-    public MessageBuilder(FutureUtils futureUtils) {
+    public MessageBuilder(FutureUtils marker) {
         super(ConfigMessage.defaultInstance());
     }
 
-    public MessageBuilder(FutureUtils futureUtils, BuilderToken token) {
+    public MessageBuilder(FutureUtils marker, BuilderToken token) {
         super(KeyMessage.defaultInstance());
     }
 }

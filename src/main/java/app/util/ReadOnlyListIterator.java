@@ -11,10 +11,10 @@ public final class ReadOnlyListIterator implements ListIterator {
     public final ListIterator<String> iterator;
 
     /**
-     * Starts at index i, so the first next() returns the element at i.
+     * Starts at index start, so the first next() returns the element at start.
      */
-    public ReadOnlyListIterator(ImmutableStringList list, int i) {
-        this.iterator = list.items.listIterator(i);
+    public ReadOnlyListIterator(ImmutableStringList list, int start) {
+        this.iterator = list.items.listIterator(start);
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class ReadOnlyListIterator implements ListIterator {
     }
 
     @Override
-    public final void add(Object obj) {
-        String str = (String) obj;
+    public final void add(Object element) {
+        String item = (String) element;
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void set(Object obj) {
-        String str = (String) obj;
+    public final void set(Object element) {
+        String item = (String) element;
         throw new UnsupportedOperationException();
     }
 

@@ -14,19 +14,19 @@ public final class RewardItem extends BinderStub implements RewardInfo {
 
     public final int amount;
 
-    public RewardItem(String str, int i) {
+    public RewardItem(String type, int amount) {
         super("com.google.android.gms.ads.internal.reward.client.IRewardItem");
-        this.type = str;
-        this.amount = i;
+        this.type = type;
+        this.amount = amount;
     }
 
     /**
      * Two items are equal when both type and amount match; type may be null on both sides.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (obj != null && (obj instanceof RewardItem)) {
-            RewardItem rewardItem = (RewardItem) obj;
+    public final boolean equals(Object other) {
+        if (other != null && (other instanceof RewardItem)) {
+            RewardItem rewardItem = (RewardItem) other;
             if (Objects.equal(this.type, rewardItem.type) && Objects.equal(Integer.valueOf(this.amount), Integer.valueOf(rewardItem.amount))) {
                 return true;
             }
@@ -35,18 +35,18 @@ public final class RewardItem extends BinderStub implements RewardInfo {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i == 1) {
-            String str = this.type;
-            parcel2.writeNoException();
-            parcel2.writeString(str);
+    public final boolean onTransact(int code, Parcel args, Parcel reply) {
+        if (code == 1) {
+            String type = this.type;
+            reply.writeNoException();
+            reply.writeString(type);
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
-            int i2 = this.amount;
-            parcel2.writeNoException();
-            parcel2.writeInt(i2);
+            int amount = this.amount;
+            reply.writeNoException();
+            reply.writeInt(amount);
             return true;
         }
     }

@@ -11,8 +11,8 @@ import parcel.ParcelReader;
  */
 public final class RewardItemCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new RewardData[i];
+    public final Object[] newArray(int size) {
+        return new RewardData[size];
     }
 
     @Override
@@ -21,14 +21,14 @@ public final class RewardItemCreator implements Parcelable.Creator {
         String second = null;
         String first = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            char c = (char) readInt;
-            if (c == 1) {
-                first = ParcelReader.readString(parcel, readInt);
-            } else if (c != 2) {
-                ParcelReader.skipField(parcel, readInt);
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 1) {
+                first = ParcelReader.readString(parcel, header);
+            } else if (fieldId != 2) {
+                ParcelReader.skipField(parcel, header);
             } else {
-                second = ParcelReader.readString(parcel, readInt);
+                second = ParcelReader.readString(parcel, header);
             }
         }
         // Checks that reading ended exactly at the end position given by the header.

@@ -4,7 +4,7 @@ public final class SignalMessageBuilder extends LiteBuilder {
     /**
      * Starts from the default signal message; the argument is not used.
      */
-    public SignalMessageBuilder(FutureUtils futureUtils) {
+    public SignalMessageBuilder(FutureUtils marker) {
         super(SignalMessage.defaultInstance());
     }
 }

@@ -22,21 +22,21 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
      * Sets the direction and key with IV on a buffered chaining block cipher; if the params were
      * wrapped, the engine would be given null.
      */
-    public StreamBuffer(boolean z, byte[] bArr, byte[] bArr2) {
+    public StreamBuffer(boolean forEncryption, byte[] key, byte[] iv) {
         this.target = new BufferedCipher(new ChainingMode(new BlockEngine()));
-        KeyMaterial keyMaterial = new KeyMaterial(bArr);
-        KeyWithIv keyWithIv = new KeyWithIv(keyMaterial, bArr2);
+        KeyMaterial keyMaterial = new KeyMaterial(key);
+        KeyWithIv keyWithIv = new KeyWithIv(keyMaterial, iv);
         BufferedCipher cipher = (BufferedCipher) this.target;
-        cipher.encrypting = z;
+        cipher.encrypting = forEncryption;
         cipher.reset();
         if ((Object) keyWithIv instanceof WrappedParams) {
             WrappedParams wrapped = (WrappedParams) (Object) keyWithIv;
             Objects.requireNonNull(cipher.padding);
-            cipher.engine.init(z, null);
+            cipher.engine.init(forEncryption, null);
             return;
         }
         Objects.requireNonNull(cipher.padding);
-        cipher.engine.init(z, keyWithIv);
+        cipher.engine.init(forEncryption, keyWithIv);
     }
 
     /**
@@ -45,103 +45,103 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
      */
     public final byte[] finish() {
         BufferedCipher cipher = (BufferedCipher) this.target;
-        int i2 = cipher.offset + 0;
+        int outputSize = cipher.offset + 0;
         int length = cipher.buffer.length;
-        int i3 = i2 % length;
+        int partial = outputSize % length;
         // round the output size to whole blocks; a full block while encrypting adds a padding block
-        if (i3 == 0) {
+        if (partial == 0) {
             if (cipher.encrypting) {
-                i2 += length;
+                outputSize += length;
             }
         } else {
-            i2 -= i3;
-            i2 += length;
+            outputSize -= partial;
+            outputSize += length;
         }
-        byte[] bArr = new byte[i2];
+        byte[] output = new byte[outputSize];
         int written;
         try {
-            written = ((BufferedCipher) this.target).finish(bArr);
-            if (written == bArr.length) {
-                return bArr;
+            written = ((BufferedCipher) this.target).finish(output);
+            if (written == output.length) {
+                return output;
             }
         } catch (Exception e) {
             // A wrong key or corrupt padding fails here; no unfilled buffer passes as output.
             throw new IllegalStateException(e);
         }
-        byte[] bArr2 = new byte[written];
-        System.arraycopy(bArr, 0, bArr2, 0, written);
-        return bArr2;
+        byte[] trimmed = new byte[written];
+        System.arraycopy(output, 0, trimmed, 0, written);
+        return trimmed;
     }
 
     @Override
-    public final void onResult(Object obj) {
-        String str = (String) obj;
-        ((ImpressionReporter) this.target).urlPinger.ping(((ImpressionReporter) this.target).urlResolver.resolve(((ImpressionReporter) this.target).adResponse, ((ImpressionReporter) this.target).adInfo, false, "", str, ((ImpressionReporter) this.target).adInfo.trackingData), AdServices.INSTANCE.deviceHelpers.isDeviceActive(((ImpressionReporter) this.target).context) ? 2 : 1);
+    public final void onResult(Object result) {
+        String value = (String) result;
+        ((ImpressionReporter) this.target).urlPinger.ping(((ImpressionReporter) this.target).urlResolver.resolve(((ImpressionReporter) this.target).adResponse, ((ImpressionReporter) this.target).adInfo, false, "", value, ((ImpressionReporter) this.target).adInfo.trackingData), AdServices.INSTANCE.deviceHelpers.isDeviceActive(((ImpressionReporter) this.target).context) ? 2 : 1);
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
     }
 
     /**
      * Encrypts or decrypts only whole blocks and keeps the tail buffered; returns null when no
      * block is complete yet.
      */
-    public final byte[] process(byte[] bArr, int i, int i2) {
-        byte[] bArr2;
+    public final byte[] process(byte[] input, int inputOffset, int inputLength) {
+        byte[] output;
         BufferedCipher cipher = (BufferedCipher) this.target;
-        int i3 = cipher.offset + i2;
+        int total = cipher.offset + inputLength;
         int length = cipher.buffer.length;
-        int i4 = i3 % length;
+        int partial = total % length;
         int outLength;
         // One block is always kept back: with 16-byte blocks, 32 bytes give 16 of output and 20
         // give 16.
-        if (i4 == 0) {
-            outLength = Math.max(0, i3 - length);
+        if (partial == 0) {
+            outLength = Math.max(0, total - length);
         } else {
-            outLength = i3 - i4;
+            outLength = total - partial;
         }
-        bArr2 = null;
+        output = null;
         if (outLength > 0) {
-            bArr2 = new byte[outLength];
+            output = new byte[outLength];
         }
         BufferedCipher buffered = (BufferedCipher) this.target;
-        if (i2 < 0) {
+        if (inputLength < 0) {
             throw new IllegalArgumentException("Can't have a negative input length!");
         }
         int blockSize = buffered.engine.blockSize();
-        int i5 = buffered.offset + i2;
-        int length2 = buffered.buffer.length;
-        int i6 = i5 % length2;
+        int bufferedTotal = buffered.offset + inputLength;
+        int bufferLength = buffered.buffer.length;
+        int bufferedPartial = bufferedTotal % bufferLength;
         int required;
-        if (i6 == 0) {
-            required = Math.max(0, i5 - length2);
+        if (bufferedPartial == 0) {
+            required = Math.max(0, bufferedTotal - bufferLength);
         } else {
-            required = i5 - i6;
+            required = bufferedTotal - bufferedPartial;
         }
-        if (required > 0 && required + 0 > bArr2.length) {
+        if (required > 0 && required + 0 > output.length) {
             throw new ShortOutputException();
         }
-        byte[] bArr3 = buffered.buffer;
-        int i7 = buffered.offset;
-        int gap = bArr3.length - i7;
+        byte[] buffer = buffered.buffer;
+        int bufferOffset = buffered.offset;
+        int gap = buffer.length - bufferOffset;
         // Tops up the partial buffer, processes it, and then works directly on the input while
         // more than one block remains.
-        if (i2 > gap) {
-            System.arraycopy(bArr, i, bArr3, i7, gap);
-            int written = buffered.engine.processBlock(buffered.buffer, 0, bArr2, 0) + 0;
+        if (inputLength > gap) {
+            System.arraycopy(input, inputOffset, buffer, bufferOffset, gap);
+            int written = buffered.engine.processBlock(buffered.buffer, 0, output, 0) + 0;
             buffered.offset = 0;
-            i2 -= gap;
-            i += gap;
-            while (i2 > buffered.buffer.length) {
-                written += buffered.engine.processBlock(bArr, i, bArr2, 0 + written);
-                i2 -= blockSize;
-                i += blockSize;
+            inputLength -= gap;
+            inputOffset += gap;
+            while (inputLength > buffered.buffer.length) {
+                written += buffered.engine.processBlock(input, inputOffset, output, 0 + written);
+                inputLength -= blockSize;
+                inputOffset += blockSize;
             }
         }
-        System.arraycopy(bArr, i, buffered.buffer, buffered.offset, i2);
-        buffered.offset += i2;
-        return bArr2;
+        System.arraycopy(input, inputOffset, buffered.buffer, buffered.offset, inputLength);
+        buffered.offset += inputLength;
+        return output;
     }
 
     public StreamBuffer() {
@@ -149,8 +149,8 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
         this.target = new LinkedHashMap((int) (6 / 0.75F + 1.0F));
     }
 
-    public StreamBuffer(Object obj) {
-        this.target = obj;
+    public StreamBuffer(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
     }
 
     @Override
-    public final void onAttach(Object obj) {
-        ((ListenerHost) obj).attach((AttachedListener) this.target);
+    public final void onAttach(Object host) {
+        ((ListenerHost) host).attach((AttachedListener) this.target);
     }
 
     public StreamBuffer(File file) {
@@ -168,9 +168,9 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
     }
 
     @Override
-    public final void onLoadResult(boolean z) {
+    public final void onLoadResult(boolean loaded) {
         ResultFuture future = (ResultFuture) this.target;
-        if (z) {
+        if (loaded) {
             future.set(null);
         } else {
             future.setException(new Exception("Ad Web View failed to load."));
@@ -182,8 +182,8 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
         return (File) this.target;
     }
 
-    public final StreamBuffer put(Object obj, Object obj2) {
-        ((Map) this.target).put(obj, obj2);
+    public final StreamBuffer put(Object key, Object value) {
+        ((Map) this.target).put(key, value);
         return this;
     }
 }

@@ -12,16 +12,16 @@ public final class TaskChain implements AsyncTransform {
     public final Object third;
     public final Object fourth;
 
-    public TaskChain(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public TaskChain(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
-    public final PendingResult apply(Object obj) {
+    public final PendingResult apply(Object input) {
         // Variant 0 loads an adapter with a timeout and records latency; any other variant submits
         // or defers a request.
         switch (this.variant) {
@@ -30,7 +30,7 @@ public final class TaskChain implements AsyncTransform {
                 AdRequestData requestData = (AdRequestData) this.second;
                 AdSpec spec = (AdSpec) this.third;
                 AdapterSource adapterSource = (AdapterSource) this.fourth;
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 LoadTracker tracker = loader.tracker;
                 // The timeout clock starts here, before the start time is taken for latency.
                 PendingResult result = FutureUtils.withTimeout(adapterSource.load(requestData, spec), spec.timeoutMillis, TimeUnit.MILLISECONDS, loader.scheduler);
@@ -38,11 +38,11 @@ public final class TaskChain implements AsyncTransform {
                 Objects.requireNonNull(tracker);
                 ResponseConfig config = requestData.response.config;
                 long start = tracker.clock.now();
-                String str = spec.adapterName;
+                String adapterName = spec.adapterName;
                 // Latency is recorded only for adapters with a name; the result is returned either
                 // way.
-                if (str != null) {
-                    FutureUtils.addCallback(result, new LatencyRecorder(tracker, start, str, spec, config, traceLogger, requestData), AdExecutors.BACKGROUND);
+                if (adapterName != null) {
+                    FutureUtils.addCallback(result, new LatencyRecorder(tracker, start, adapterName, spec, config, traceLogger, requestData), AdExecutors.BACKGROUND);
                 }
                 return result;
             default:
@@ -50,7 +50,7 @@ public final class TaskChain implements AsyncTransform {
                 ServiceHolder holder = (ServiceHolder) this.second;
                 RequestSink sink = (RequestSink) this.third;
                 RequestTemplate template = (RequestTemplate) this.fourth;
-                RequestContext context = (RequestContext) obj;
+                RequestContext context = (RequestContext) input;
                 // Held on state so that started, deferred and submission are seen together; a
                 // deferred request is returned as a PendingRequest and not submitted.
                 synchronized (state) {

@@ -19,9 +19,9 @@ public final class TsSectionParser implements SectionConsumer, SettingsListener,
 
     public Object second;
 
-    public TsSectionParser(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public TsSectionParser(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class TsSectionParser implements SectionConsumer, SettingsListener,
     }
 
     @Override
-    public final void onAttach(Object obj) {
-        EventListener listener = (EventListener) obj;
+    public final void onAttach(Object target) {
+        EventListener listener = (EventListener) target;
     }
 
     @Override
@@ -99,16 +99,16 @@ public final class TsSectionParser implements SectionConsumer, SettingsListener,
     }
 
     @Override
-    public final void bindItems(Object obj, IntFlags flags) {
+    public final void bindItems(Object target, IntFlags flags) {
         EventCollector collector = (EventCollector) this.first;
-        EventListener listener = (EventListener) obj;
+        EventListener listener = (EventListener) target;
         SparseArray eventTimes = collector.eventTimes;
-        SparseArray sparseArray = new SparseArray(flags.size());
+        SparseArray selected = new SparseArray(flags.size());
         for (int i = 0; i < flags.size(); i++) {
             int flag = flags.get(i);
             EventTime eventTime = (EventTime) eventTimes.get(flag);
             Objects.requireNonNull(eventTime);
-            sparseArray.append(flag, eventTime);
+            selected.append(flag, eventTime);
         }
     }
 
