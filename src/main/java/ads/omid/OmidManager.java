@@ -156,7 +156,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
             system.addEquality(widget.bottomAnchor.solverVariable, bottom);
             // A baseline variable is added only when the widget has a baseline or has visibility
             // 8, placed baselineDistance below the top edge.
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            if (widget.baselineDistance > 0 || widget.visibility == View.GONE) {
                 ConstraintAnchor baselineAnchor = widget.baselineAnchor;
                 baselineAnchor.solverVariable = system.createObjectVariable(baselineAnchor);
                 system.addEquality(widget.baselineAnchor.solverVariable, widget.baselineDistance + top);
@@ -196,7 +196,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                         String ownerName = String.valueOf(videoEventsOwner);
                         // String.valueOf turns a null owner into "null", so the non-empty branch
                         // is taken for null input too.
-                        AdLogger.warn(ownerName.length() != 0 ? "Omid html session error; Video events owner unknown for video creative: ".concat(ownerName) : new String("Omid html session error; Video events owner unknown for video creative: "));
+                        AdLogger.warn(ownerName.length() != 0 ? "Omid html session error; Video events owner unknown for video creative: ".concat(ownerName) : "Omid html session error; Video events owner unknown for video creative: ");
                         return null;
                     }
                     AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionContextType.HTML);
@@ -258,7 +258,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                     return null;
                 } else if (creativeType == CreativeType.VIDEO && videoOwner == none) {
                     String ownerName = String.valueOf(videoEventsOwner);
-                    AdLogger.warn(ownerName.length() != 0 ? "Omid js session error; Video events owner unknown for video creative: ".concat(ownerName) : new String("Omid js session error; Video events owner unknown for video creative: "));
+                    AdLogger.warn(ownerName.length() != 0 ? "Omid js session error; Video events owner unknown for video creative: ".concat(ownerName) : "Omid js session error; Video events owner unknown for video creative: ");
                     return null;
                 } else {
                     AdSessionContext sessionContext = new AdSessionContext(partner, webView, customReferenceData, AdSessionContextType.JAVASCRIPT);
@@ -300,7 +300,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
                 // The previous window manager is read but not used.
                 WindowManager previousWindowManager = DisplayInfo.windowManager;
                 DisplayInfo.density = applicationContext.getResources().getDisplayMetrics().density;
-                DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService("window");
+                DisplayInfo.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
                 AppContextHolder.instance.context = applicationContext.getApplicationContext();
             }
             return omidState.activated;

@@ -5,6 +5,7 @@ import adlog.AdLog;
 import adsdk.NativeLoader;
 import adsdk.VideoSettings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class NativeAdLoader {
     public final void loadNativeAd(AppCompatActivity context, FrameLayout adViewFrameLayout,
                              final boolean enumIsVisible) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+        SharedPreferences p = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(p, "context.getSharedPrefere\u2026.app_name), MODE_PRIVATE)");
         // Purchased users get no request and the ad frame is hidden.
         if (p.getBoolean("setAppPurchased12", false)) {

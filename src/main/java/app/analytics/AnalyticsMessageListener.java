@@ -18,7 +18,7 @@ public final class AnalyticsMessageListener implements AnalyticsBridge.MessageLi
         // Built on every message even if verbose logging is off; Locale.US keeps the number format
         // stable.
         String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(id), bundle);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", format, null);
         }
         // Messages without a name are dropped.

@@ -36,11 +36,11 @@ public final class ColorStateListInflater {
         int type;
         while (true) {
             type = parser.next();
-            if (type == 2 || type == 1) {
+            if (type == XmlPullParser.START_TAG || type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
         }
-        if (type == 2) {
+        if (type == XmlPullParser.START_TAG) {
             return createFromXmlInner(r, parser, attrs, theme);
         }
         throw new XmlPullParserException("No start tag found");
@@ -64,14 +64,14 @@ public final class ColorStateListInflater {
         int listSize = 0;
         while (true) {
             int type = parser.next();
-            if (type == 1) {
+            if (type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
             int depth = parser.getDepth();
-            if (depth < innerDepth && type == 3) {
+            if (depth < innerDepth && type == XmlPullParser.END_TAG) {
                 break;
             }
-            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+            if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                 int[] itemAttrs = CoreStyleables.colorStateListItem;
                 TypedArray a;
                 if (theme == null) {
@@ -92,19 +92,19 @@ public final class ColorStateListInflater {
                     r.getValue(resourceId, value, true);
                     int valueType = value.type;
                     // Types 28..31 are plain color values; anything else is inflated as a nested color state list
-                    if (!(valueType >= 28 && valueType <= 31)) {
+                    if (!(valueType >= TypedValue.TYPE_FIRST_COLOR_INT && valueType <= TypedValue.TYPE_LAST_COLOR_INT)) {
                         // A nested color state list that fails to load falls back to the item's
                         // plain color.
                         try {
                             color = createFromXml(r, r.getXml(resourceId), theme).getDefaultColor();
                         } catch (Exception exception) {
-                            color = a.getColor(0, 0xffff00ff);
+                            color = a.getColor(0, Color.MAGENTA);
                         }
                     } else {
-                        color = a.getColor(0, 0xffff00ff);
+                        color = a.getColor(0, Color.MAGENTA);
                     }
                 } else {
-                    color = a.getColor(0, 0xffff00ff);
+                    color = a.getColor(0, Color.MAGENTA);
                 }
                 float alphaMod;
                 // Index 1 is tried before index 3; without either, alpha is left as is (1.0).
@@ -118,7 +118,7 @@ public final class ColorStateListInflater {
                 float lStar;
                 // Index 2 is read only on API 31 and later; otherwise index 4, with -1 meaning no
                 // L* given.
-                if (Build.VERSION.SDK_INT >= 31 && a.hasValue(2)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && a.hasValue(2)) {
                     lStar = a.getFloat(2, -1.0F);
                 } else {
                     lStar = a.getFloat(4, -1.0F);
