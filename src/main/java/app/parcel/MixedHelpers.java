@@ -277,7 +277,7 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
         int lastIndex = ascending ? length - 1 : 0;
         int index = firstIndex;
         int end = lastIndex;
-        int step = true == ascending ? 1 : -1;
+        int step = ascending ? 1 : -1;
         // When no initial value is given, the first element in the walk direction seeds the
         // accumulator and the walk starts one step later. For [a,b,c] ascending, the calls are
         // (a,b,1) and then (result,c,2).

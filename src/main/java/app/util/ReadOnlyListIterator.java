@@ -56,11 +56,11 @@ public final class ReadOnlyListIterator implements ListIterator {
 
     @Override
     public final Object next() {
-        return (String) this.iterator.next();
+        return this.iterator.next();
     }
 
     @Override
     public final Object previous() {
-        return (String) this.iterator.previous();
+        return this.iterator.previous();
     }
 }

@@ -58,11 +58,9 @@ public final class TaskChain implements AsyncTransform {
                     context.id = ((ServiceConfig) holder.service).id;
                     if (!state.deferred) {
                         ((RequestSinkImpl) sink).submit(template.build(), context);
-                        PendingResult ready = FutureUtils.immediate(null);
-                        return ready;
+                        return FutureUtils.immediate(null);
                     }
-                    PendingResult pending = FutureUtils.immediate(new PendingRequest(context, template));
-                    return pending;
+                    return FutureUtils.immediate(new PendingRequest(context, template));
                 }
         }
     }

@@ -29,7 +29,7 @@ public final class TsSectionParser implements SectionConsumer, SettingsListener,
      * so concurrent callers see one copy.
      */
     public final synchronized Map getMap() {
-        if (((Map) this.second) == null) {
+        if (this.second == null) {
             this.second = Collections.unmodifiableMap(new HashMap((Map) this.first));
         }
         return (Map) this.second;
