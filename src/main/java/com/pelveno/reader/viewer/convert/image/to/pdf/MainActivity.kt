@@ -37,7 +37,7 @@ import app.ads.AdGate
 import app.ads.NativeAdLoader
 import app.dialog.ExitDialogFragment
 import app.dialog.StoragePermissionSheet
-import util.Preconditions
+import text.HtmlFormatter
 import update.PdfFilesObserver
 import update.UpdateResumeListener
 
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
 
-        findViewById<TextView>(R.id.tv_toolbar_text_id).text = Preconditions.format(
+        findViewById<TextView>(R.id.tv_toolbar_text_id).text = HtmlFormatter.format(
             this, this.getString(R.string.pdf_reader)
         )
         // The icon starts from the stored list style, so it matches the layout the fragments

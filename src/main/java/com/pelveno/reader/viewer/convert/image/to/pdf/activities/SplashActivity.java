@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import text.Preconditions;
+import text.HtmlFormatter;
 
 import app.pdf.ui.RemoteConfigFetchListener;
 
@@ -249,7 +249,7 @@ public final class SplashActivity extends SplashActivityBase {
         getPrefHelper().setUserActionCount(DEFAULT_VALUE + 5);
         TextView tvAppTitle = findViewById(R.id.tv_app_title_id);
 
-        tvAppTitle.setText(Preconditions.format(this, this.getString(R.string.pdf_reader)));
+        tvAppTitle.setText(HtmlFormatter.format(this, this.getString(R.string.pdf_reader)));
         handler = new Handler();
         runnable = new TimeoutRunnable(this, 1);
 
