@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTrackingWorker in the R8-shortened shape the merged code uses (v = mLock, w = mAreConstraintsUnmet, b() = setFutureRetry, x.m() = mFuture.setFuture). The real class (work-runtime, on the classpath) keeps these members private, so it cannot serve; the result future hands on to androidx.work's SettableFuture.
+// Stand-in for androidx.work's ConstraintTrackingWorker as the merged code reaches it (its lock, the constraints-unmet flag, setFutureRetry and the result future). The real class (work-runtime, on the classpath) keeps these members private, so it cannot serve; the result future hands on to androidx.work's SettableFuture.
 package workers;
 
 import androidx.work.ListenableWorker;
@@ -8,25 +8,25 @@ import completion.Completer;
 
 public final class ConstraintTrackingWorker {
     /** mLock: guards the unmet flag and the choice made on it. */
-    public final Object v = new Object();
+    public final Object lock = new Object();
 
     /** mAreConstraintsUnmet: set once the constraints stop being met. */
-    public volatile boolean w;
+    public volatile boolean constraintsUnmet;
 
     /** mFuture: the worker's result. */
-    public final ResultFuture x = new ResultFuture();
+    public final ResultFuture future = new ResultFuture();
 
-    /** setFutureRetry: the work is to be retried. */
-    public void b() {
-        x.future.set(ListenableWorker.Result.retry());
+    /** The work is to be retried. */
+    public void setFutureRetry() {
+        future.settable.set(ListenableWorker.Result.retry());
     }
 
     public static final class ResultFuture {
-        public final SettableFuture<ListenableWorker.Result> future = SettableFuture.create();
+        public final SettableFuture<ListenableWorker.Result> settable = SettableFuture.create();
 
-        /** setFuture: the result follows the delegate worker's result. */
-        public void m(Completer delegateResult) {
-            future.setFuture(delegateResult);
+        /** The result follows the delegate worker's result. */
+        public void setFuture(Completer delegateResult) {
+            settable.setFuture(delegateResult);
         }
     }
 }

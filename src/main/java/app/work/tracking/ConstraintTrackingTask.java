@@ -30,11 +30,11 @@ public final class ConstraintTrackingTask implements Runnable {
     public void run() {
         // The test and the branch it selects share one synchronized block, so no other thread
         // holding the same monitor can change state between the check and the action.
-        synchronized (worker.v) {
-            if (worker.w) {
-                worker.b();
+        synchronized (worker.lock) {
+            if (worker.constraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.x.m(completer);
+                worker.future.setFuture(completer);
             }
         }
     }
