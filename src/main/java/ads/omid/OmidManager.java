@@ -30,7 +30,7 @@ import ads.ImpressionType;
 import ads.OmidApi;
 import ads.OmidState;
 import ads.Owner;
-import ads.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ads.Partner;
 import ads.ResultConsumer;
 import ads.ResultTransformer;
@@ -443,7 +443,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
     public static final Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         // The fragment is only null-checked; the view model lazy is built from the producers
         // alone.
-        ParameterChecks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The order passed differs from this method's parameter order: factory comes before
         // extras.
         return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);

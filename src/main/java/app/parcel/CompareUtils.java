@@ -21,7 +21,7 @@ import adsutil.AdLog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.FailureFactory;
+import kotlin.ResultKt;
 import platform.PlatformSupport;
 import result.Results;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -328,7 +328,7 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
         try {
             description = continuation + "@" + identityHashHex(continuation);
         } catch (Throwable e) {
-            description = FailureFactory.createFailure(e);
+            description = ResultKt.createFailure(e);
         }
         if (Results.failureOrNull(description) != null) {
             description = continuation.getClass().getName() + "@" + identityHashHex(continuation);

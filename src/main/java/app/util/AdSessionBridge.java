@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import wrapper.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Creates, starts, finishes and registers views on sessions referred to through ObjectHandle
+ * Creates, starts, finishes and registers views on sessions referred to through IObjectWrapper
  * values.
  */
 public interface AdSessionBridge {
@@ -15,15 +15,15 @@ public interface AdSessionBridge {
 
     String getVersion(Context context);
 
-    void finishSession(ObjectHandle handle);
+    void finishSession(IObjectWrapper handle);
 
-    void startSession(ObjectHandle handle);
+    void startSession(IObjectWrapper handle);
 
-    void registerView(ObjectHandle handle, View view);
+    void registerView(IObjectWrapper handle, View view);
 
-    void addObstruction(ObjectHandle handle, View view);
+    void addObstruction(IObjectWrapper handle, View view);
 
-    ObjectHandle createSession(String str, WebView webView, String str2, SessionOwner owner, SessionKind kind, String str3);
+    IObjectWrapper createSession(String str, WebView webView, String str2, SessionOwner owner, SessionKind kind, String str3);
 
-    ObjectHandle createSessionWithUrl(String str, WebView webView, String str2, String str3, SessionOwner owner, SessionKind kind, String str4);
+    IObjectWrapper createSessionWithUrl(String str, WebView webView, String str2, String str3, SessionOwner owner, SessionKind kind, String str4);
 }

@@ -2,16 +2,20 @@ package app.util;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new client from the current context and settings.
  */
-public final class ClientFactory implements ComponentFactory<SignalClient> {
+public final class ClientFactory implements Factory<SignalClient> {
 
-    public final InstanceSource<Context> contextSource;
+    public final Provider<Context> contextSource;
 
-    public final InstanceSource<SignalSettings> settingsSource;
+    public final Provider<SignalSettings> settingsSource;
 
-    public ClientFactory(InstanceSource<Context> contextSource, InstanceSource<SignalSettings> settingsSource) {
+    public ClientFactory(Provider<Context> contextSource, Provider<SignalSettings> settingsSource) {
         this.contextSource = contextSource;
         this.settingsSource = settingsSource;
     }

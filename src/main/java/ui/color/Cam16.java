@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import colormath.ColorMath;
 
-import colorspace.XyzColor;
+import androidx.core.graphics.ColorUtils;
 
 public final class Cam16 {
     public final float brightness;
@@ -160,6 +160,6 @@ public final class Cam16 {
         float x = cam16RgbToXyz[0][0] * rF + cam16RgbToXyz[0][1] * gF + cam16RgbToXyz[0][2] * bF;
         float y = cam16RgbToXyz[1][0] * rF + cam16RgbToXyz[1][1] * gF + cam16RgbToXyz[1][2] * bF;
         float z = cam16RgbToXyz[2][0] * rF + cam16RgbToXyz[2][1] * gF + cam16RgbToXyz[2][2] * bF;
-        return XyzColor.fromXyz(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 }

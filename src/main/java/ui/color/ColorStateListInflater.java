@@ -20,8 +20,6 @@ import java.lang.reflect.Array;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import styleable.CoreStyleables;
-
 import androidx.core.math.MathUtils;
 
 public final class ColorStateListInflater {
@@ -72,7 +70,7 @@ public final class ColorStateListInflater {
                 break;
             }
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                int[] itemAttrs = CoreStyleables.colorStateListItem;
+                int[] itemAttrs = R.styleable.ColorStateListItem;
                 TypedArray a;
                 if (theme == null) {
                     a = r.obtainAttributes(attrs, itemAttrs);

@@ -4,17 +4,17 @@ import java.util.HashMap;
 
 import entry.EntryKey;
 import entry.EntryValue;
-import scope.NavScope;
+import com.itextpdf.text.AccessibleElementId;
 
 public interface StateSource {
 
     /**
-     * Keyed store of EntryValue items tied to a NavScope owner, with setOwner able to rebind that
-     * owner.
+     * Keyed store of EntryValue items tied to an AccessibleElementId owner, with setOwner able to
+     * rebind that owner.
      */
-    NavScope getSource();
+    AccessibleElementId getSource();
 
-    void setOwner(NavScope navScope);
+    void setOwner(AccessibleElementId id);
 
     EntryKey getKey();
 

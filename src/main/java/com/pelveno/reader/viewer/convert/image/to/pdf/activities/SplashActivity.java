@@ -48,7 +48,7 @@ import configstore.FetchIfExpiredContinuation;
 import continuations.DiscardFetchResult;
 import continuations.DiscardPutResult;
 
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.Date;
@@ -111,7 +111,7 @@ public final class SplashActivity extends SplashActivityBase {
         // ones.
         settingsBuilder.minimumFetchInterval = 0L; // fetch immediately
         RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-        TaskUtils.call(frc.executor, new ApplySettingsTask(frc, settings));
+        Tasks.call(frc.executor, new ApplySettingsTask(frc, settings));
         HashMap<String, Object> defaults = new HashMap<>();
         XmlResourceParser xmlResourceParser = null;
         try {
@@ -177,7 +177,7 @@ public final class SplashActivity extends SplashActivityBase {
             frc.defaultsCache.put(defaultsSnapshot).onSuccessTask(DiscardPutResult.INSTANCE);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            TaskUtils.forResult(null);
+            Tasks.forResult(null);
         }
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = frc.fetchHandler;
         // The interval is read from stored metadata, so the zero set above takes effect only once
