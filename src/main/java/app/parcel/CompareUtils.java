@@ -48,6 +48,7 @@ import gif.BufferHolder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -55,13 +56,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import entry.EntryKey;
-import entry.EntryValue;
-import pdf.Node;
-import pdf.NodeBuilder;
-import pdf.NodeList;
-import pdf.StringNode;
-import pdf.TaggedNode;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.PdfIndirectReference;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.PdfArray;
+import com.itextpdf.text.pdf.PdfString;
+import com.itextpdf.text.pdf.PdfDictionary;
 
 /**
  * Static helpers for field-tagged parcel writing, 16-byte block padding and doubling, filter and
@@ -442,11 +443,11 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
 
     /**
      * Builds a balanced tree over the map. The map's keys must be Strings and its values
-     * EntryValues, otherwise the array copy or the casts throw. An empty map returns null, and a
+     * PdfObjects, otherwise the array copy or the casts throw. An empty map returns null, and a
      * map of up to 64 keys gives one node that holds every sorted key/value pair directly, with no
      * LIMITS.
      */
-    public static TaggedNode buildTree(HashMap stringHeap, NodeBuilder nodeBuiler) {
+    public static PdfDictionary buildTree(HashMap stringHeap, PdfWriter writer) throws IOException {
         if (stringHeap.isEmpty()) {
             return null;
         }
@@ -454,35 +455,35 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
         String[] keys = (String[]) stringHeap.keySet().toArray(uriArray);
         Arrays.sort(keys);
         if (keys.length <= 64) {
-            TaggedNode tree = new TaggedNode();
-            NodeList childs = new NodeList();
+            PdfDictionary tree = new PdfDictionary();
+            PdfArray childs = new PdfArray();
             for (int i = 0; i < keys.length; i++) {
-                childs.add(new StringNode(keys[i], null));
-                childs.add((EntryValue) stringHeap.get(keys[i]));
+                childs.add(new PdfString(keys[i], null));
+                childs.add((PdfObject) stringHeap.get(keys[i]));
             }
-            tree.put(EntryKey.ENTRIES, childs);
+            tree.put(PdfName.NAMES, childs);
             return tree;
         }
         // With more than 64 keys, this is the leaf count, rounded up. For 150 keys it gives 3
         // leaves covering keys 0-63, 64-127 and 128-149, each with LIMITS holding its first and
         // last key.
         int currentLevel = (keys.length + 64 - 1) / 64;
-        Node[] currentLevelNodes = new Node[currentLevel];
+        PdfIndirectReference[] currentLevelNodes = new PdfIndirectReference[currentLevel];
         for (int i = 0; i < currentLevel; i++) {
             int start = i * 64;
             int end = Math.min(start + 64, keys.length);
-            TaggedNode stringHeapNodeTemplate = new TaggedNode();
-            NodeList firstNodeIdentifier = new NodeList();
-            firstNodeIdentifier.add(new StringNode(keys[start], null));
-            firstNodeIdentifier.add(new StringNode(keys[end - 1], null));
-            stringHeapNodeTemplate.put(EntryKey.LIMITS, firstNodeIdentifier);
-            NodeList stringHeapLeaf = new NodeList();
+            PdfDictionary stringHeapNodeTemplate = new PdfDictionary();
+            PdfArray firstNodeIdentifier = new PdfArray();
+            firstNodeIdentifier.add(new PdfString(keys[start], null));
+            firstNodeIdentifier.add(new PdfString(keys[end - 1], null));
+            stringHeapNodeTemplate.put(PdfName.LIMITS, firstNodeIdentifier);
+            PdfArray stringHeapLeaf = new PdfArray();
             for (int j = start; j < end; j++) {
-                stringHeapLeaf.add(new StringNode(keys[j], null));
-                stringHeapLeaf.add((EntryValue) stringHeap.get(keys[j]));
+                stringHeapLeaf.add(new PdfString(keys[j], null));
+                stringHeapLeaf.add((PdfObject) stringHeap.get(keys[j]));
             }
-            stringHeapNodeTemplate.put(EntryKey.ENTRIES, stringHeapLeaf);
-            currentLevelNodes[i] = nodeBuiler.compose(stringHeapNodeTemplate).build();
+            stringHeapNodeTemplate.put(PdfName.NAMES, stringHeapLeaf);
+            currentLevelNodes[i] = writer.addToBody(stringHeapNodeTemplate).getIndirectReference();
         }
         // Each pass groups up to 64 nodes under one parent. currentLevel2 is the number of keys
         // one parent spans, which is 4096 on the first pass. For 5000 keys the 79 leaves become 2
@@ -494,31 +495,31 @@ public class CompareUtils implements ResourceTranscoder, FormErrorListener, Audi
             for (int i = 0; i < parentLevel; i++) {
                 int x = i * 64;
                 int end = Math.min(x + 64, currentLevel);
-                TaggedNode intermediateNodeIdentifier = new TaggedNode();
-                NodeList intermediateStringHeap = new NodeList();
-                intermediateStringHeap.add(new StringNode(keys[i * currentLevel2], null));
-                intermediateStringHeap.add(new StringNode(keys[Math.min((i + 1) * currentLevel2, keys.length) - 1], null));
-                intermediateNodeIdentifier.put(EntryKey.LIMITS, intermediateStringHeap);
-                NodeList intermediateNodes = new NodeList();
+                PdfDictionary intermediateNodeIdentifier = new PdfDictionary();
+                PdfArray intermediateStringHeap = new PdfArray();
+                intermediateStringHeap.add(new PdfString(keys[i * currentLevel2], null));
+                intermediateStringHeap.add(new PdfString(keys[Math.min((i + 1) * currentLevel2, keys.length) - 1], null));
+                intermediateNodeIdentifier.put(PdfName.LIMITS, intermediateStringHeap);
+                PdfArray intermediateNodes = new PdfArray();
                 for (int j = x; j < end; j++) {
                     intermediateNodes.add(currentLevelNodes[j]);
                 }
-                intermediateNodeIdentifier.put(EntryKey.CHILDREN, intermediateNodes);
+                intermediateNodeIdentifier.put(PdfName.KIDS, intermediateNodes);
                 // Parents overwrite the same array in place. Parent i reads only slots 64*i and
                 // above, and later parents read slots past every slot already written, so no
                 // unread node gets replaced.
-                currentLevelNodes[i] = nodeBuiler.compose(intermediateNodeIdentifier).build();
+                currentLevelNodes[i] = writer.addToBody(intermediateNodeIdentifier).getIndirectReference();
             }
             currentLevel = parentLevel;
         }
-        NodeList intermediateNodes = new NodeList();
+        PdfArray intermediateNodes = new PdfArray();
         for (int i = 0; i < currentLevel; i++) {
             intermediateNodes.add(currentLevelNodes[i]);
         }
-        // The root carries only CHILDREN, with no LIMITS, and unlike the leaves and intermediate
-        // nodes it is not passed through nodeBuiler.
-        TaggedNode root = new TaggedNode();
-        root.put(EntryKey.CHILDREN, intermediateNodes);
+        // The root carries only KIDS, with no LIMITS, and unlike the leaves and intermediate
+        // nodes it is not written to the body through writer.
+        PdfDictionary root = new PdfDictionary();
+        root.put(PdfName.KIDS, intermediateNodes);
         return root;
     }
 

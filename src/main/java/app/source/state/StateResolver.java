@@ -1,12 +1,12 @@
 package app.source.state;
 
-import entry.EntryKey;
-import entry.EntryValue;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
 
 /**
- * Maps an EntryKey to its EntryValue; what an unknown key yields is up to the implementation.
+ * Maps a PdfName to its PdfObject; what an unknown key yields is up to the implementation.
  */
 public interface StateResolver {
 
-    EntryValue resolve(EntryKey key);
+    PdfObject resolve(PdfName key);
 }

@@ -2,29 +2,29 @@ package app.source.state;
 
 import java.util.HashMap;
 
-import entry.EntryKey;
-import entry.EntryValue;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
 import com.itextpdf.text.AccessibleElementId;
 
 public interface StateSource {
 
     /**
-     * Keyed store of EntryValue items tied to an AccessibleElementId owner, with setOwner able to
+     * Keyed store of PdfObject items tied to an AccessibleElementId owner, with setOwner able to
      * rebind that owner.
      */
     AccessibleElementId getSource();
 
     void setOwner(AccessibleElementId id);
 
-    EntryKey getKey();
+    PdfName getKey();
 
-    void put(EntryKey key, EntryValue entryValue);
+    void put(PdfName key, PdfObject value);
 
     boolean isOpen();
 
-    HashMap<EntryKey, EntryValue> getEntries();
+    HashMap<PdfName, PdfObject> getEntries();
 
-    void remove(EntryKey key);
+    void remove(PdfName key);
 
-    EntryValue getValue(EntryKey entryKey);
+    PdfObject getValue(PdfName name);
 }
