@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's internal logger (zzm-style log helper): writes to Android's log.
+// Stand-in for the ad SDK's internal logger: writes to Android's log.
 package adlog;
 
 import android.util.Log;

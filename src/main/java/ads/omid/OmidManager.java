@@ -80,7 +80,7 @@ import text.Splitter;
 
 import tokens.JsonTokens;
 
-import util.IoUtils;
+import util.ArgumentChecks;
 
 import widgets.ConstraintAnchor;
 import widgets.ConstraintWidget;
@@ -284,7 +284,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
             // Throws NullPointerException here if context is null, before the explicit non-null
             // check on the application context.
             Context applicationContext = context.getApplicationContext();
-            IoUtils.checkNotNull(applicationContext, "Application Context cannot be null");
+            ArgumentChecks.checkNotNull(applicationContext, "Application Context cannot be null");
             OmidState state = omidState;
             if (!state.activated) {
                 // The flag is set before the setup steps, so an exception below leaves the state

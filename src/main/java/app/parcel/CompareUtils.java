@@ -38,7 +38,7 @@ import script.ValueResolver;
 
 import bufferutil.Buffers;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-import config.AudioConfigHook;
+import config.ViewValueHook;
 import config.ConfigHolder;
 import config.ConfigRegistry;
 import consent.FormError;
@@ -69,7 +69,7 @@ import com.itextpdf.text.pdf.PdfDictionary;
  * reduce over script arrays, and building a sorted key tree. The instance methods serve as a
  * resource transcoder, a form-error listener and a config hook.
  */
-public class CompareUtils implements ResourceTranscoder, FormErrorListener, AudioConfigHook {
+public class CompareUtils implements ResourceTranscoder, FormErrorListener, ViewValueHook {
 
     public static final SymbolMarker conditionFalse;
 

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class StreamBuffer implements FileProvider, ValueCallback, LoadCallback, ConfigWriter, ErrorHandler {
+public final class StreamBuffer implements CacheDirectoryGetter, ValueCallback, LoadCallback, ConfigWriter, ErrorHandler {
 
     public Object target;
 
@@ -178,7 +178,7 @@ public final class StreamBuffer implements FileProvider, ValueCallback, LoadCall
     }
 
     @Override
-    public final File getFile() {
+    public final File getCacheDirectory() {
         return (File) this.target;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelveno.reader.viewer.convert.image.to.pdf.R;
 
-import config.AudioConfigHook;
+import config.ViewValueHook;
 import config.ConfigHolder;
 import config.ConfigRegistry;
 
@@ -30,7 +30,7 @@ import script.MethodCall;
 import script.ValueFactory;
 import script.ValueResolver;
 
-public class NavigationHelper implements AudioConfigHook, ResultProvider {
+public class NavigationHelper implements ViewValueHook, ResultProvider {
 
     public NavigationHelper() {}
 

@@ -1,6 +1,6 @@
 package app.ui.view;
 
-import strategy.Strategy;
+import adsdk.VideoOptionsValue;
 
 /**
  * An immutable set of options, filled in through a {@link app.ui.view.LayoutConfig.Builder}.
@@ -9,7 +9,7 @@ import strategy.Strategy;
 public final class LayoutConfig {
     public final boolean enabled;
 
-    public final Strategy strategy;
+    public final VideoOptionsValue strategy;
 
     public final int retryCount;
 
@@ -49,7 +49,7 @@ public final class LayoutConfig {
          */
         public int priority = 1;
 
-        public Strategy strategy;
+        public VideoOptionsValue strategy;
 
         public boolean requiresNetwork = false;
     }

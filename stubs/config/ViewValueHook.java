@@ -1,9 +1,9 @@
-// Stand-in for the merged callback interface the library fragments implement (view attach/detach callbacks and a configured-value supplier) under the name the code uses; every callback is optional.
+// Stand-in for the merged callback interface the library fragments implement (view attach/detach callbacks and a configured-value supplier); every callback is optional.
 package config;
 
 import android.view.View;
 
-public interface AudioConfigHook {
+public interface ViewValueHook {
     default void onViewAttached(View view) {
     }
 

@@ -3,6 +3,6 @@ package app.util;
 
 import java.io.File;
 
-public interface FileProvider {
-    File getFile();
+public interface CacheDirectoryGetter {
+    File getCacheDirectory();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads VideoOptions value that the merged native-ad options (app.ui.view.LayoutConfig) carry; no member of it is used.
-package strategy;
+package adsdk;
 
-public final class Strategy {
+public final class VideoOptionsValue {
 }
