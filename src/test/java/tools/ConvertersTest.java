@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, jobs 3, 4, 5, 8 and 9: merge, split, PDF to images, images to PDF, leaving without saving. */
+/** The converters: merge, split, PDF to images, images to PDF, and leaving a picker without saving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertersTest {

@@ -44,12 +44,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import pdf.tools.list.PdfPrintAdapter;
 
-/** Issue 6, jobs 1, 2, 6 and 7: the Tools tab and the tool screen's PDF list, print, lock and unlock. */
+/** The Tools tab and the tool screen's PDF list, print, lock and unlock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolsTabTest {
 
-    static PdfToolsGenericActivity toolScreen(String hint) throws InterruptedException {
+    static PdfToolsGenericActivity toolScreen(String hint) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PdfToolsGenericActivity.class)
                 .putExtra("hintForOperation", hint);
         return Robolectric.buildActivity(PdfToolsGenericActivity.class, intent).setup().get();

@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.MediaStandIn;
 import testsupport.NightMode;
 
-/** The PDF viewer (issue 4), started as Home starts it: a MediaStore Uri and the file name. */
+/** The PDF viewer, started as Home starts it: a MediaStore Uri and the file name. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.MediaStandIn;
 import testsupport.NightMode;
 
-/** Issue 7: the settings screen's rows, one test per job. */
+/** The settings screen: how it opens and closes, and one test per row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
 
-/** Issue 5, job 7: the Favorites tab, its toolbar sort and style, search, open and options. */
+/** The Favorites tab, its toolbar sort and style, search, open and options. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest {
     private MainActivity activity;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.MediaStandIn;
 
-/** Issue 5, jobs 1-6: the options sheet of a Home row and its actions. */
+/** The options sheet of a Home row and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class FileActionsTest {
     private ActivityController<MainActivity> controller;

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.MediaStandIn;
 
-/** Issue 3: Home's PDF list from MediaStore, list style, sort, search and open. */
+/** Home's PDF list from MediaStore, list style, sort, search and open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
     private final Context context = ApplicationProvider.getApplicationContext();

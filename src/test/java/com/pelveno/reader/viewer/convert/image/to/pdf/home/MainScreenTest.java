@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.MediaStandIn;
 
-/** Issue 3: the main screen's toolbar, tabs, storage access, exit sheet, native ad frame and update check. */
+/** The main screen's toolbar, tabs, storage access, exit sheet, native ad frame and update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Context context = ApplicationProvider.getApplicationContext();
