@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -57,7 +56,7 @@ public class ConvertersTest {
     private static void check(PdfToolsGenericActivity screen, String name) {
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             if (screen.adapter.pdfList.get(i).name.equals(name)) {
-                ((CheckBox) row(screen.recyclerView, i).findViewById(R.id.checkbox_id)).performClick();
+                row(screen.recyclerView, i).findViewById(R.id.checkbox_id).performClick();
                 return;
             }
         }

@@ -60,7 +60,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -105,8 +104,7 @@ public class PdfViewerTest {
     private PDFViewerActivity open(File file, String name) {
         Intent intent = new Intent(context, PDFViewerActivity.class)
                 .putExtra("pathOfItem", uriOf(file).toString()).putExtra("fileName", name);
-        ActivityController<PDFViewerActivity> controller = Robolectric.buildActivity(PDFViewerActivity.class, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().get();
     }
 
     /** Lets the viewer's background decoding run and its result reach the main thread, until done() holds. */

@@ -161,7 +161,7 @@ public class SettingsActivityTest {
         assertTrue(((RadioButton) shown.findViewById(R.id.rb_system_theme_id)).isChecked());
         assertNotNull(shown.findViewById(R.id.rb_light_theme_id));
 
-        ((RadioButton) shown.findViewById(R.id.rb_dark_theme_id)).performClick();
+        shown.findViewById(R.id.rb_dark_theme_id).performClick();
         ShadowLooper.idleMainLooper();
         PrefsManager prefs = new PrefsManager(RuntimeEnvironment.getApplication());
         assertEquals(2, prefs.getLaunchState());
@@ -177,7 +177,7 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog lightDialog = ((DialogFragment) light.getSupportFragmentManager().findFragmentByTag("")).getDialog();
         assertTrue(((RadioButton) lightDialog.findViewById(R.id.rb_dark_theme_id)).isChecked());
-        ((RadioButton) lightDialog.findViewById(R.id.rb_light_theme_id)).performClick();
+        lightDialog.findViewById(R.id.rb_light_theme_id).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, prefs.getLaunchState());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
