@@ -4,7 +4,7 @@ package workers;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import completion.Completer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ConstraintTrackingWorker {
     /** mLock: guards the unmet flag and the choice made on it. */
@@ -25,7 +25,7 @@ public final class ConstraintTrackingWorker {
         public final SettableFuture<ListenableWorker.Result> settable = SettableFuture.create();
 
         /** The result follows the delegate worker's result. */
-        public void setFuture(Completer delegateResult) {
+        public void setFuture(ListenableFuture<ListenableWorker.Result> delegateResult) {
             settable.setFuture(delegateResult);
         }
     }

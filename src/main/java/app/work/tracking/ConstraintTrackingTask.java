@@ -2,11 +2,13 @@ package app.work.tracking;
 
 import workers.ConstraintTrackingWorker;
 
-import completion.Completer;
+import androidx.work.ListenableWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Under the worker's lock, either lets the worker handle unmet constraints or hands the
- * {@link completion.Completer} to the worker's future.
+ * delegate worker's result future to the worker's future.
  */
 
 public final class ConstraintTrackingTask implements Runnable {
@@ -17,13 +19,13 @@ public final class ConstraintTrackingTask implements Runnable {
     public final ConstraintTrackingWorker worker;
 
     /**
-     * The {@link Completer} passed on to the worker's future when constraints are met.
+     * The delegate worker's result, passed on to the worker's future when constraints are met.
      */
-    public final Completer completer;
+    public final ListenableFuture<ListenableWorker.Result> delegateResult;
 
-    public ConstraintTrackingTask(ConstraintTrackingWorker worker, Completer completer) {
+    public ConstraintTrackingTask(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> delegateResult) {
         this.worker = worker;
-        this.completer = completer;
+        this.delegateResult = delegateResult;
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class ConstraintTrackingTask implements Runnable {
             if (worker.constraintsUnmet) {
                 worker.setFutureRetry();
             } else {
-                worker.future.setFuture(completer);
+                worker.future.setFuture(delegateResult);
             }
         }
     }
