@@ -10,7 +10,7 @@ public final class HiltContextUtils {
      * Hilt reads the app's @DisableFragmentGetContextFix bindings; the app binds none, and an
      * empty set means the fix is disabled.
      */
-    public static boolean isGetContextDisabled(Context context) {
+    public static boolean isGetContextFixDisabled(Context context) {
         return app.hilt.HiltContextUtils.isGetContextFixDisabled(context);
     }
 }

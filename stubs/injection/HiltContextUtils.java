@@ -6,7 +6,7 @@ import android.content.Context;
 public final class HiltContextUtils {
     private HiltContextUtils() {}
 
-    public static boolean isHiltContext(Context context) {
+    public static boolean isGetContextFixDisabled(Context context) {
         return false;
     }
 }

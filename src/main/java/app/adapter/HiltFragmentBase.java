@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
         if (this.contextWrapper == null) {
             Context context$iv = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context$iv, this);
-            this.disableGetContext = HiltContextUtils.isGetContextDisabled(super.getContext());
+            this.disableGetContext = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
             Context context = super.getContext();
             ContextWrapper context2 = new ContextWrapper(context);
             contextWrapper = context2;
-            isHiltContext = HiltContextUtils.isHiltContext(super.getContext());
+            isHiltContext = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
