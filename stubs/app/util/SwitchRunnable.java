@@ -1,4 +1,4 @@
-// Stand-in for one of the Google Mobile Ads SDK's R8-merged lambdas run when a banner has rendered (the step is chosen by index) under the name the merged code uses; the SDK's steps are not known, so it logs the step.
+// Stand-in for one of the Google Mobile Ads SDK's merged lambdas run when a banner has rendered (the step is chosen by index) under the name the merged code uses; the SDK's steps are not known, so it logs the step.
 package app.util;
 
 import android.util.Log;
