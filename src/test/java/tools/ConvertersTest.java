@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -49,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6, jobs 3, 4, 5, 8 and 9: merge, split, PDF to images, images to PDF, leaving without saving. */
+/** The converters: merge, split, PDF to images, images to PDF, and leaving a picker without saving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertersTest {
@@ -57,7 +56,7 @@ public class ConvertersTest {
     private static void check(PdfToolsGenericActivity screen, String name) {
         for (int i = 0; i < screen.adapter.getItemCount(); i++) {
             if (screen.adapter.pdfList.get(i).name.equals(name)) {
-                ((CheckBox) row(screen.recyclerView, i).findViewById(R.id.checkbox_id)).performClick();
+                row(screen.recyclerView, i).findViewById(R.id.checkbox_id).performClick();
                 return;
             }
         }

@@ -30,7 +30,7 @@ import ads.ImpressionType;
 import ads.OmidApi;
 import ads.OmidState;
 import ads.Owner;
-import ads.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ads.Partner;
 import ads.ResultConsumer;
 import ads.ResultTransformer;
@@ -80,7 +80,7 @@ import text.Splitter;
 
 import tokens.JsonTokens;
 
-import util.IoUtils;
+import util.ArgumentChecks;
 
 import widgets.ConstraintAnchor;
 import widgets.ConstraintWidget;
@@ -284,7 +284,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
             // Throws NullPointerException here if context is null, before the explicit non-null
             // check on the application context.
             Context applicationContext = context.getApplicationContext();
-            IoUtils.checkNotNull(applicationContext, "Application Context cannot be null");
+            ArgumentChecks.checkNotNull(applicationContext, "Application Context cannot be null");
             OmidState state = omidState;
             if (!state.activated) {
                 // The flag is set before the setup steps, so an exception below leaves the state
@@ -443,7 +443,7 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
     public static final Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         // The fragment is only null-checked; the view model lazy is built from the producers
         // alone.
-        ParameterChecks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The order passed differs from this method's parameter order: factory comes before
         // extras.
         return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -22,7 +22,7 @@ import adsutil.FutureFailureLog;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.FailureFactory;
+import kotlin.ResultKt;
 import platform.PlatformSupport;
 import result.Results;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -39,7 +39,7 @@ import script.ValueResolver;
 
 import bufferutil.Buffers;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
-import config.AudioConfigHook;
+import config.ViewValueHook;
 import config.ConfigHolder;
 import config.ConfigRegistry;
 import consent.FormError;
@@ -49,6 +49,7 @@ import gif.BufferHolder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -56,20 +57,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import entry.EntryKey;
-import entry.EntryValue;
-import pdf.Node;
-import pdf.NodeBuilder;
-import pdf.NodeList;
-import pdf.StringNode;
-import pdf.TaggedNode;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.PdfIndirectReference;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.PdfArray;
+import com.itextpdf.text.pdf.PdfString;
+import com.itextpdf.text.pdf.PdfDictionary;
 
 /**
  * Static helpers for field-tagged parcel writing, 16-byte block padding and doubling, filter and
  * reduce over script arrays, and building a sorted key tree. The instance methods serve as a
  * resource transcoder, a form-error listener and a config hook.
  */
-public class MixedHelpers implements ResourceTranscoder, FormErrorListener, AudioConfigHook {
+public class MixedHelpers implements ResourceTranscoder, FormErrorListener, ViewValueHook {
 
     public static final SymbolMarker conditionFalse;
 
@@ -329,7 +330,7 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
         try {
             description = continuation + "@" + identityHashHex(continuation);
         } catch (Throwable e) {
-            description = FailureFactory.createFailure(e);
+            description = ResultKt.createFailure(e);
         }
         if (Results.failureOrNull(description) != null) {
             description = continuation.getClass().getName() + "@" + identityHashHex(continuation);
@@ -443,11 +444,11 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
 
     /**
      * Builds a balanced tree over the map. The map's keys must be Strings and its values
-     * EntryValues, otherwise the array copy or the casts throw. An empty map returns null, and a
+     * PdfObjects, otherwise the array copy or the casts throw. An empty map returns null, and a
      * map of up to 64 keys gives one node that holds every sorted key/value pair directly, with no
      * LIMITS.
      */
-    public static TaggedNode buildTree(HashMap items, NodeBuilder nodeBuilder) {
+    public static PdfDictionary buildTree(HashMap items, PdfWriter writer) throws IOException {
         if (items.isEmpty()) {
             return null;
         }
@@ -455,35 +456,35 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
         String[] keys = (String[]) items.keySet().toArray(keyArray);
         Arrays.sort(keys);
         if (keys.length <= 64) {
-            TaggedNode tree = new TaggedNode();
-            NodeList entries = new NodeList();
+            PdfDictionary tree = new PdfDictionary();
+            PdfArray entries = new PdfArray();
             for (int i = 0; i < keys.length; i++) {
-                entries.add(new StringNode(keys[i], null));
-                entries.add((EntryValue) items.get(keys[i]));
+                entries.add(new PdfString(keys[i], null));
+                entries.add((PdfObject) items.get(keys[i]));
             }
-            tree.put(EntryKey.ENTRIES, entries);
+            tree.put(PdfName.NAMES, entries);
             return tree;
         }
         // With more than 64 keys, this is the leaf count, rounded up. For 150 keys it gives 3
         // leaves covering keys 0-63, 64-127 and 128-149, each with LIMITS holding its first and
         // last key.
         int levelSize = (keys.length + 64 - 1) / 64;
-        Node[] levelNodes = new Node[levelSize];
+        PdfIndirectReference[] levelNodes = new PdfIndirectReference[levelSize];
         for (int i = 0; i < levelSize; i++) {
             int start = i * 64;
             int end = Math.min(start + 64, keys.length);
-            TaggedNode leaf = new TaggedNode();
-            NodeList leafLimits = new NodeList();
-            leafLimits.add(new StringNode(keys[start], null));
-            leafLimits.add(new StringNode(keys[end - 1], null));
-            leaf.put(EntryKey.LIMITS, leafLimits);
-            NodeList leafEntries = new NodeList();
+            PdfDictionary leaf = new PdfDictionary();
+            PdfArray leafLimits = new PdfArray();
+            leafLimits.add(new PdfString(keys[start], null));
+            leafLimits.add(new PdfString(keys[end - 1], null));
+            leaf.put(PdfName.LIMITS, leafLimits);
+            PdfArray leafEntries = new PdfArray();
             for (int j = start; j < end; j++) {
-                leafEntries.add(new StringNode(keys[j], null));
-                leafEntries.add((EntryValue) items.get(keys[j]));
+                leafEntries.add(new PdfString(keys[j], null));
+                leafEntries.add((PdfObject) items.get(keys[j]));
             }
-            leaf.put(EntryKey.ENTRIES, leafEntries);
-            levelNodes[i] = nodeBuilder.compose(leaf).build();
+            leaf.put(PdfName.NAMES, leafEntries);
+            levelNodes[i] = writer.addToBody(leaf).getIndirectReference();
         }
         // Each pass groups up to 64 nodes under one parent. keysPerParent is the number of keys
         // one parent spans, which is 4096 on the first pass. For 5000 keys the 79 leaves become 2
@@ -495,31 +496,31 @@ public class MixedHelpers implements ResourceTranscoder, FormErrorListener, Audi
             for (int i = 0; i < parentLevel; i++) {
                 int firstChild = i * 64;
                 int end = Math.min(firstChild + 64, levelSize);
-                TaggedNode parent = new TaggedNode();
-                NodeList parentLimits = new NodeList();
-                parentLimits.add(new StringNode(keys[i * keysPerParent], null));
-                parentLimits.add(new StringNode(keys[Math.min((i + 1) * keysPerParent, keys.length) - 1], null));
-                parent.put(EntryKey.LIMITS, parentLimits);
-                NodeList children = new NodeList();
+                PdfDictionary parent = new PdfDictionary();
+                PdfArray parentLimits = new PdfArray();
+                parentLimits.add(new PdfString(keys[i * keysPerParent], null));
+                parentLimits.add(new PdfString(keys[Math.min((i + 1) * keysPerParent, keys.length) - 1], null));
+                parent.put(PdfName.LIMITS, parentLimits);
+                PdfArray children = new PdfArray();
                 for (int j = firstChild; j < end; j++) {
                     children.add(levelNodes[j]);
                 }
-                parent.put(EntryKey.CHILDREN, children);
+                parent.put(PdfName.KIDS, children);
                 // Parents overwrite the same array in place. Parent i reads only slots 64*i and
                 // above, and later parents read slots past every slot already written, so no
                 // unread node gets replaced.
-                levelNodes[i] = nodeBuilder.compose(parent).build();
+                levelNodes[i] = writer.addToBody(parent).getIndirectReference();
             }
             levelSize = parentLevel;
         }
-        NodeList children = new NodeList();
+        PdfArray children = new PdfArray();
         for (int i = 0; i < levelSize; i++) {
             children.add(levelNodes[i]);
         }
-        // The root carries only CHILDREN, with no LIMITS, and unlike the leaves and intermediate
-        // nodes it is not passed through nodeBuilder.
-        TaggedNode root = new TaggedNode();
-        root.put(EntryKey.CHILDREN, children);
+        // The root carries only KIDS, with no LIMITS, and unlike the leaves and intermediate
+        // nodes it is not written to the body through writer.
+        PdfDictionary root = new PdfDictionary();
+        root.put(PdfName.KIDS, children);
         return root;
     }
 

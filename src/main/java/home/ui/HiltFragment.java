@@ -27,7 +27,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ContextWrapper(context);
-            isHiltContext = HiltContextUtils.isHiltContext(super.getContext());
+            isHiltContext = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

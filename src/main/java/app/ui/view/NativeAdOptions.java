@@ -1,6 +1,6 @@
 package app.ui.view;
 
-import strategy.Strategy;
+import adsdk.VideoOptionsValue;
 
 /**
  * An immutable set of native ad options, filled in through a
@@ -10,7 +10,7 @@ import strategy.Strategy;
 public final class NativeAdOptions {
     public final boolean returnUrlsForImageAssets;
 
-    public final Strategy videoOptions;
+    public final VideoOptionsValue videoOptions;
 
     public final int mediaAspectRatio;
 
@@ -50,7 +50,7 @@ public final class NativeAdOptions {
          */
         public int adChoicesPlacement = 1;
 
-        public Strategy videoOptions;
+        public VideoOptionsValue videoOptions;
 
         public boolean customMuteThisAdRequested = false;
     }

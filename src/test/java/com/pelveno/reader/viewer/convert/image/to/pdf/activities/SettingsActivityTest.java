@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.MediaStandIn;
 import testsupport.NightMode;
 
-/** Issue 7: the settings screen's rows, one test per job. */
+/** The settings screen: how it opens and closes, and one test per row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -161,7 +161,7 @@ public class SettingsActivityTest {
         assertTrue(((RadioButton) shown.findViewById(R.id.rb_system_theme_id)).isChecked());
         assertNotNull(shown.findViewById(R.id.rb_light_theme_id));
 
-        ((RadioButton) shown.findViewById(R.id.rb_dark_theme_id)).performClick();
+        shown.findViewById(R.id.rb_dark_theme_id).performClick();
         ShadowLooper.idleMainLooper();
         PrefsManager prefs = new PrefsManager(RuntimeEnvironment.getApplication());
         assertEquals(2, prefs.getLaunchState());
@@ -177,7 +177,7 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
         Dialog lightDialog = ((DialogFragment) light.getSupportFragmentManager().findFragmentByTag("")).getDialog();
         assertTrue(((RadioButton) lightDialog.findViewById(R.id.rb_dark_theme_id)).isChecked());
-        ((RadioButton) lightDialog.findViewById(R.id.rb_light_theme_id)).performClick();
+        lightDialog.findViewById(R.id.rb_light_theme_id).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, prefs.getLaunchState());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
