@@ -25,7 +25,7 @@ import hiltutil.HiltContextUtils;
 public abstract class HiltFragmentBase extends ProgressBaseFragment {
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContext = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends ProgressBaseFragment {
     @Override
     public final Context getContext() {
         // Returns null while detached, unless getContext is disabled for the base context.
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -19,7 +19,7 @@ import injection.HiltContextUtils;
  */
 public abstract class HiltFragment extends ProgressBaseFragment {
     public ContextWrapper contextWrapper;
-    public boolean isHiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     private final void initContextWrapper() {
@@ -27,7 +27,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ContextWrapper(context);
-            isHiltContext = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = HiltContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltFragment extends ProgressBaseFragment {
     public final Context getContext() {
         // Returns null only while detached and not yet known to be a Hilt context; otherwise a
         // wrapper is created on demand.
-        if (super.getContext() == null && !isHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 
