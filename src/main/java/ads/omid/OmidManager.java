@@ -7,10 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import ads.AdSession;
 import ads.AdSessionContext;
 import ads.AdSessionContextType;
@@ -30,7 +26,6 @@ import ads.ImpressionType;
 import ads.OmidApi;
 import ads.OmidState;
 import ads.Owner;
-import kotlin.jvm.internal.Intrinsics;
 import ads.Partner;
 import ads.ResultConsumer;
 import ads.ResultTransformer;
@@ -49,12 +44,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import flags.FlagProvider;
 
-import kotlin.jvm.functions.Function0;
-
 import json.JsonParseException;
 import json.JsonReader;
-
-import kotlin.Lazy;
 
 import logging.AdLogger;
 
@@ -73,8 +64,6 @@ import org.json.JSONObject;
 
 import parser.JsonUtils;
 import parser.ValueParser;
-
-import kotlin.reflect.KClass;
 
 import text.Splitter;
 
@@ -433,20 +422,6 @@ public class OmidManager implements ResultTransformer, OmidApi, EngineFactory, R
     @Override
     public void flush(Object target) {
         ((Flushable) target).flush();
-    }
-
-    public static final ViewModelStoreOwner getViewModelValue(Lazy lazy) {
-        // The cast fails at runtime if the lazy holds a value of another type.
-        return (ViewModelStoreOwner) lazy.getValue();
-    }
-
-    public static final Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        // The fragment is only null-checked; the view model lazy is built from the producers
-        // alone.
-        Intrinsics.checkNotNullParameter(fragment, "<this>");
-        // The order passed differs from this method's parameter order: factory comes before
-        // extras.
-        return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public static final boolean hasFlags(int value, int mask) {
